@@ -1,0 +1,670 @@
+package com.pelvenor.maxserie.api.fragment;
+
+import com.a.a.a.b.g;
+import com.a.a.a.j;
+import com.a.a.a.k;
+import com.a.a.a.l;
+import com.a.a.a.m;
+import com.a.a.a.n;
+import com.pelvenor.maxserie.api.type.RequestVariable;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+public class EpisodeWithDetails {
+
+  static final j[] FIELDS = new j[] {
+    j.a("__typename", "__typename", null, false, Collections.emptyList()),
+      j.a("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+      j.b("season", "season", null, false, Collections.emptyList()),
+      j.b("number", "number", null, false, Collections.emptyList()),
+      j.a("name", "name", null, true, Collections.emptyList()),
+      j.d("tvShow", "tvShow", null, false, Collections.emptyList()),
+      j.e("videos", "videos", null, false, Collections.emptyList()),
+      j.d("bookmark", "bookmark", null, true, Collections.emptyList()),
+      j.a("previousEpisodeId", "previousEpisodeId", null, true, RequestVariable.ID, Collections.emptyList()),
+      j.a("nextEpisodeId", "nextEpisodeId", null, true, RequestVariable.ID, Collections.emptyList())
+  };
+
+  public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
+    "Episode"
+  ));
+
+  final String __typename;
+
+  final String id;
+
+  final long season;
+
+  final long number;
+
+  final String name;
+
+  final TvShow tvShow;
+
+  final List<Video> videos;
+
+  final Bookmark bookmark;
+
+  final String previousEpisodeId;
+
+  final String nextEpisodeId;
+
+  private volatile String $toString;
+
+  private volatile int $hashCode;
+
+  private volatile boolean $hashCodeMemoized;
+
+  public EpisodeWithDetails(String __typename, String id, long season, long number, String name, TvShow tvShow, List<Video> videos, Bookmark bookmark, String previousEpisodeId, String nextEpisodeId) {
+    this.__typename = g.a(__typename, "__typename == null");
+    this.id = g.a(id, "id == null");
+    this.season = season;
+    this.number = number;
+    this.name = name;
+    this.tvShow = g.a(tvShow, "tvShow == null");
+    this.videos = g.a(videos, "videos == null");
+    this.bookmark = bookmark;
+    this.previousEpisodeId = previousEpisodeId;
+    this.nextEpisodeId = nextEpisodeId;
+  }
+
+  public String id() {
+    return this.id;
+  }
+
+  public long season() {
+    return this.season;
+  }
+
+  public long number() {
+    return this.number;
+  }
+
+  public String name() {
+    return this.name;
+  }
+
+  public TvShow tvShow() {
+    return this.tvShow;
+  }
+
+  public List<Video> videos() {
+    return this.videos;
+  }
+
+  public Bookmark bookmark() {
+    return this.bookmark;
+  }
+
+  public String previousEpisodeId() {
+    return this.previousEpisodeId;
+  }
+
+  public String nextEpisodeId() {
+    return this.nextEpisodeId;
+  }
+
+  public l marshaller() {
+    return new l() {
+      @Override
+      public void a(n writer) {
+        writer.a(FIELDS[0], __typename);
+        writer.a((j.c_2)FIELDS[1], (Object) id);
+        writer.a(FIELDS[2], season);
+        writer.a(FIELDS[3], number);
+        writer.a(FIELDS[4], name);
+        writer.a(FIELDS[5], tvShow.marshaller());
+        writer.a(FIELDS[6], videos, new n.b_2() {
+          @Override
+          public void a(Object value, n.a_2 listItemWriter) {
+            listItemWriter.a(((Video) value).marshaller());
+          }
+        });
+        writer.a(FIELDS[7], bookmark != null ? bookmark.marshaller() : null);
+        writer.a((j.c_2)FIELDS[8], (Object) previousEpisodeId);
+        writer.a((j.c_2)FIELDS[9], (Object) nextEpisodeId);
+      }
+    };
+  }
+
+  @Override
+  public String toString() {
+    if ($toString == null) {
+      $toString = "EpisodeWithDetails{"
+        + "__typename=" + __typename + ", "
+        + "id=" + id + ", "
+        + "season=" + season + ", "
+        + "number=" + number + ", "
+        + "name=" + name + ", "
+        + "tvShow=" + tvShow + ", "
+        + "videos=" + videos + ", "
+        + "bookmark=" + bookmark + ", "
+        + "previousEpisodeId=" + previousEpisodeId + ", "
+        + "nextEpisodeId=" + nextEpisodeId
+        + "}";
+    }
+    return $toString;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= __typename.hashCode();
+      h *= 1000003;
+      h ^= id.hashCode();
+      h *= 1000003;
+      h ^= season;
+      h *= 1000003;
+      h ^= number;
+      h *= 1000003;
+      h ^= (name == null) ? 0 : name.hashCode();
+      h *= 1000003;
+      h ^= tvShow.hashCode();
+      h *= 1000003;
+      h ^= videos.hashCode();
+      h *= 1000003;
+      h ^= (bookmark == null) ? 0 : bookmark.hashCode();
+      h *= 1000003;
+      h ^= (previousEpisodeId == null) ? 0 : previousEpisodeId.hashCode();
+      h *= 1000003;
+      h ^= (nextEpisodeId == null) ? 0 : nextEpisodeId.hashCode();
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof EpisodeWithDetails) {
+      EpisodeWithDetails that = (EpisodeWithDetails) o;
+      return this.__typename.equals(that.__typename)
+       && this.id.equals(that.id)
+       && this.season == that.season
+       && this.number == that.number
+       && ((this.name == null) ? (that.name == null) : this.name.equals(that.name))
+       && this.tvShow.equals(that.tvShow)
+       && this.videos.equals(that.videos)
+       && ((this.bookmark == null) ? (that.bookmark == null) : this.bookmark.equals(that.bookmark))
+       && ((this.previousEpisodeId == null) ? (that.previousEpisodeId == null) : this.previousEpisodeId.equals(that.previousEpisodeId))
+       && ((this.nextEpisodeId == null) ? (that.nextEpisodeId == null) : this.nextEpisodeId.equals(that.nextEpisodeId));
+    }
+    return false;
+  }
+
+  public static final class EpisodeWithDetailsMapper implements k {
+    final TvShow.TvShowMapper tvShowFieldMapper = new TvShow.TvShowMapper();
+
+    final Video.VideoMapper videoFieldMapper = new Video.VideoMapper();
+
+    final Bookmark.BookmarkMapper bookmarkFieldMapper = new Bookmark.BookmarkMapper();
+
+    @Override
+    public EpisodeWithDetails a(m reader) {
+       return read(reader);
+    }
+
+    public EpisodeWithDetails read(m reader){
+      final String __typename = reader.a(FIELDS[0]);
+      final String id = (String) reader.a((j.c_2) FIELDS[1]);
+      final long season = reader.b(FIELDS[2]);
+      final long number = reader.b(FIELDS[3]);
+      final String name = reader.a(FIELDS[4]);
+      final TvShow tvShow = reader.a(FIELDS[5], new m.d_2(){
+        @Override
+        public TvShow a(m reader) {
+          return tvShowFieldMapper.read(reader);
+        }
+      });
+      final List<Video> videos = reader.a(FIELDS[6], new m.c_2(){
+        @Override
+        public Video a(m.b_2 listItemReader) {
+          return listItemReader.a(new m.d_2(){
+            @Override
+            public Video a(m reader) {
+              return videoFieldMapper.read(reader);
+            }
+          });
+        }
+      });
+      final Bookmark bookmark = reader.a(FIELDS[7], new m.d_2(){
+        @Override
+        public Bookmark a(m reader) {
+          return bookmarkFieldMapper.read(reader);
+        }
+      });
+      final String previousEpisodeId = (String) reader.a((j.c_2) FIELDS[8]);
+      final String nextEpisodeId = (String) reader.a((j.c_2) FIELDS[9]);
+
+      return new EpisodeWithDetails(__typename, id, season, number, name, tvShow, videos, bookmark, previousEpisodeId, nextEpisodeId);
+    }
+  }
+
+  public static class Video {
+
+    static final j[] FIELDS = new j[] {
+      j.a("__typename", "__typename", null, false, Collections.emptyList()),
+        j.a("language", "language", null, false, Collections.emptyList()),
+        j.a("url", "url", null, false, Collections.emptyList()),
+        j.a("subtitlesUrl", "subtitlesUrl", null, true, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final String language;
+
+    final String url;
+
+    final String subtitlesUrl;
+
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public Video(String __typename, String language, String url, String subtitlesUrl) {
+      this.__typename = g.a(__typename, "__typename == null");
+      this.language = g.a(language, "language == null");
+      this.url = g.a(url, "url == null");
+      this.subtitlesUrl = subtitlesUrl;
+    }
+
+    public String language() {
+      return this.language;
+    }
+
+    public String url() {
+      return this.url;
+    }
+
+    public String subtitlesUrl() {
+      return this.subtitlesUrl;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.a(FIELDS[0], __typename);
+          writer.a(FIELDS[1], language);
+          writer.a(FIELDS[2], url);
+          writer.a(FIELDS[3], subtitlesUrl);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Video{"
+          + "__typename=" + __typename + ", "
+          + "language=" + language + ", "
+          + "url=" + url + ", "
+          + "subtitlesUrl=" + subtitlesUrl
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= language.hashCode();
+        h *= 1000003;
+        h ^= url.hashCode();
+        h *= 1000003;
+        h ^= (subtitlesUrl == null) ? 0 : subtitlesUrl.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Video) {
+        Video that = (Video) o;
+        return this.__typename.equals(that.__typename)
+         && this.language.equals(that.language)
+         && this.url.equals(that.url)
+         && ((this.subtitlesUrl == null) ? (that.subtitlesUrl == null) : this.subtitlesUrl.equals(that.subtitlesUrl));
+      }
+      return false;
+    }
+
+    public static final class VideoMapper implements k {
+      @Override
+      public Video a(m reader) {
+         return read(reader);
+      }
+
+      public Video read(m reader){
+        final String __typename = reader.a(FIELDS[0]);
+        final String language = reader.a(FIELDS[1]);
+        final String url = reader.a(FIELDS[2]);
+        final String subtitlesUrl = reader.a(FIELDS[3]);
+
+        return new Video(__typename, language, url, subtitlesUrl);
+      }
+    }
+  }
+
+  public static class Bookmark {
+
+    static final j[] FIELDS = new j[] {
+      j.a("__typename", "__typename", null, false, Collections.emptyList()),
+        j.b("position", "position", null, false, Collections.emptyList()),
+        j.c("complete", "complete", null, false, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final long position;
+
+    final boolean complete;
+
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public Bookmark(String __typename, long position, boolean complete) {
+      this.__typename = g.a(__typename, "__typename == null");
+      this.position = position;
+      this.complete = complete;
+    }
+
+    public long position() {
+      return this.position;
+    }
+
+    public boolean complete() {
+      return this.complete;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.a(FIELDS[0], __typename);
+          writer.a(FIELDS[1], position);
+          writer.a(FIELDS[2], complete);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Bookmark{"
+          + "__typename=" + __typename + ", "
+          + "position=" + position + ", "
+          + "complete=" + complete
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= position;
+        h *= 1000003;
+        h ^= ((Boolean)complete).hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Bookmark) {
+        Bookmark that = (Bookmark) o;
+        return this.__typename.equals(that.__typename)
+         && this.position == that.position
+         && this.complete == that.complete;
+      }
+      return false;
+    }
+
+    public static final class BookmarkMapper implements k {
+      @Override
+      public Bookmark a(m reader) {
+         return read(reader);
+      }
+
+      public Bookmark read(m reader){
+        final String __typename = reader.a(FIELDS[0]);
+        final long position = reader.b(FIELDS[1]);
+        final boolean complete = reader.c(FIELDS[2]);
+
+        return new Bookmark(__typename, position, complete);
+      }
+    }
+  }
+
+  public static class TvShow {
+
+    static final j[] FIELDS = new j[] {
+      j.a("__typename", "__typename", null, false, Collections.emptyList()),
+        j.a("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+        j.a("name", "name", null, false, Collections.emptyList()),
+        j.d("backdropImage", "backdropImage", null, false, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final String id;
+
+    final String name;
+
+    final BackdropImage backdropImage;
+
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public TvShow(String __typename, String id, String name, BackdropImage backdropImage) {
+      this.__typename = g.a(__typename, "__typename == null");
+      this.id = g.a(id, "id == null");
+      this.name = g.a(name, "name == null");
+      this.backdropImage = g.a(backdropImage, "backdropImage == null");
+    }
+
+    public String name() {
+      return this.name;
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.a(FIELDS[0], __typename);
+          writer.a((j.c_2)FIELDS[1], (Object) id);
+          writer.a(FIELDS[2], name);
+          writer.a(FIELDS[3], backdropImage.marshaller());
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "TvShow{"
+          + "__typename=" + __typename + ", "
+          + "id=" + id + ", "
+          + "name=" + name + ", "
+          + "backdropImage=" + backdropImage
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= id.hashCode();
+        h *= 1000003;
+        h ^= name.hashCode();
+        h *= 1000003;
+        h ^= backdropImage.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof TvShow) {
+        TvShow that = (TvShow) o;
+        return this.__typename.equals(that.__typename)
+         && this.id.equals(that.id)
+         && this.name.equals(that.name)
+         && this.backdropImage.equals(that.backdropImage);
+      }
+      return false;
+    }
+
+    public static final class TvShowMapper implements k {
+      final BackdropImage.BackdropImageMapper backdropImageFieldMapper = new BackdropImage.BackdropImageMapper();
+
+      @Override
+      public TvShow a(m reader) {
+         return read(reader);
+      }
+
+      public TvShow read(m reader){
+        final String __typename = reader.a(FIELDS[0]);
+        final String id = (String) reader.a((j.c_2) FIELDS[1]);
+        final String name = reader.a(FIELDS[2]);
+        final BackdropImage backdropImage = reader.a(FIELDS[3], new m.d_2(){
+          @Override
+          public BackdropImage a(m reader) {
+            return backdropImageFieldMapper.read(reader);
+          }
+        });
+
+        return new TvShow(__typename, id, name, backdropImage);
+      }
+    }
+  }
+
+  public static class BackdropImage {
+
+    static final j[] FIELDS = new j[] {
+      j.a("__typename", "__typename", null, false, Collections.emptyList()),
+        j.a("large", "large", null, false, Collections.emptyList())
+    };
+
+    final String __typename;
+
+    final String large;
+
+    private volatile String $toString;
+
+    private volatile int $hashCode;
+
+    private volatile boolean $hashCodeMemoized;
+
+    public BackdropImage(String __typename, String large) {
+      this.__typename = g.a(__typename, "__typename == null");
+      this.large = g.a(large, "large == null");
+    }
+
+    public l marshaller() {
+      return new l() {
+        @Override
+        public void a(n writer) {
+          writer.a(FIELDS[0], __typename);
+          writer.a(FIELDS[1], large);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "BackdropImage{"
+          + "__typename=" + __typename + ", "
+          + "large=" + large
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= large.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof BackdropImage) {
+        BackdropImage that = (BackdropImage) o;
+        return this.__typename.equals(that.__typename)
+         && this.large.equals(that.large);
+      }
+      return false;
+    }
+
+    public static final class BackdropImageMapper implements k {
+      @Override
+      public BackdropImage a(m reader) {
+         return read(reader);
+      }
+
+      public BackdropImage read(m reader){
+        final String __typename = reader.a(FIELDS[0]);
+        final String large = reader.a(FIELDS[1]);
+
+        return new BackdropImage(__typename, large);
+      }
+    }
+  }
+}

@@ -1,0 +1,63 @@
+package com.pelvenor.maxserie.ui.common;
+
+import android.arch.lifecycle.n;
+
+import com.pelvenor.maxserie.api.fragment.User;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public abstract class AuthStatus {
+   public static final AuthStatus.AuthStatusCompanion companion;
+   private static final n<AuthStatus> events;
+
+   public static final n<AuthStatus> getEvents() {
+      return events;
+   }
+
+   static {
+      companion = new AuthStatus.AuthStatusCompanion((DefaultConstructorMarker)null);
+      events = new n<>();
+      companion.getEvents().a(AuthStatus.LoggedOut.INSTANCE);
+   }
+
+   private AuthStatus() {
+   }
+
+   public AuthStatus(DefaultConstructorMarker marker) {
+      this();
+   }
+
+   public static final class AuthStatusCompanion {
+      public final n<AuthStatus> getEvents() {
+         return AuthStatus.getEvents();
+      }
+
+      private AuthStatusCompanion() {
+      }
+
+      public AuthStatusCompanion(DefaultConstructorMarker marker) {
+         this();
+      }
+   }
+
+   public static final class LoggedOut extends AuthStatus {
+      public static final AuthStatus.LoggedOut INSTANCE = new AuthStatus.LoggedOut();
+
+      private LoggedOut() {
+         super((DefaultConstructorMarker)null);
+      }
+   }
+
+   public static final class LoggedIn extends AuthStatus {
+      private final User user;
+
+      public final User getUser() {
+         return this.user;
+      }
+
+      public LoggedIn(User user) {
+         super((DefaultConstructorMarker)null);
+         this.user = user;
+      }
+   }
+}

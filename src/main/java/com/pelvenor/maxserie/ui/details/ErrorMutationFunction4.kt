@@ -1,0 +1,3 @@
+package com.pelvenor.maxserie.ui.details
+
+class ErrorMutationFunction4(private val activity: DetailsActivity) : (Throwable) -> Unit by activity::handleMutationError

@@ -1,0 +1,25 @@
+package com.pelvenor.maxserie.ui.player;
+
+import com.pelvenor.maxserie.api.UpdateBookmarkMutation;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class BookmarkUpdateCheck extends Lambda implements Function1<UpdateBookmarkMutation.Data, Boolean> {
+    public static final BookmarkUpdateCheck INSTANCE = new BookmarkUpdateCheck();
+    
+    BookmarkUpdateCheck() {
+        super(1);
+    }
+    
+    @Override
+    public Boolean invoke(UpdateBookmarkMutation.Data data) {
+        return hasUpdatedBookmark(data);
+    }
+    
+    // true when the server returned an error for the bookmark update
+    public final boolean hasUpdatedBookmark(UpdateBookmarkMutation.Data it) {
+        UpdateBookmarkMutation.UpdateBookmark updateBookmark = it.updateBookmark();
+        return updateBookmark.error() != null;
+    }
+}

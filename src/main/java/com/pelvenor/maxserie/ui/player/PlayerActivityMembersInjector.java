@@ -1,0 +1,20 @@
+package com.pelvenor.maxserie.ui.player;
+
+import android.arch.lifecycle.ViewModelProvider;
+
+import com.pelvenor.maxserie.api.UserPrefs;
+
+public final class PlayerActivityMembersInjector {
+    
+    public PlayerActivityMembersInjector() {
+        super();
+    }
+    
+    public static void injectViewModelFactory(PlayerActivity activity, ViewModelProvider.Factory viewModelFactory) {
+        activity.viewModelFactory = viewModelFactory;
+    }
+    
+    public static void injectPlayerDependency(PlayerActivity activity, UserPrefs prefs) {
+        activity.userPrefs = prefs;
+    }
+}

@@ -1,0 +1,25 @@
+package com.pelvenor.maxserie.ui.player;
+
+import com.pelvenor.maxserie.api.CreateReportMutation;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+final class ReportCheck extends Lambda implements Function1<CreateReportMutation.Data, Boolean> {
+    public static final ReportCheck INSTANCE = new ReportCheck();
+    
+    ReportCheck() {
+        super(1);
+    }
+    
+    @Override
+    public Boolean invoke(CreateReportMutation.Data data) {
+        return hasReport(data);
+    }
+    
+    // true when the server returned an error for the report
+    public final boolean hasReport(CreateReportMutation.Data it) {
+        CreateReportMutation.CreateReport createReport = it.createReport();
+        return createReport.error() != null;
+    }
+}
