@@ -1,7 +1,7 @@
 package com.pelvenor.maxserie.support;
 
-import c.d.b.h;
-import c.d.b.p;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.StringCompanionObject;
 
 import java.util.Arrays;
 import java.util.Locale;
@@ -10,22 +10,22 @@ public final class FormatUtilsKt {
 	public static final String formatCount(long count) {
 		if (count >= 1000000) {
 			StringBuilder builder = new StringBuilder();
-			p companion = p.a;
+			StringCompanionObject companion = StringCompanionObject.INSTANCE;
 			Locale locale = Locale.getDefault();
-			h.a(locale, "Locale.getDefault()");
+			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
 			Object[] args = new Object[]{(float) count / (float) 1000000L};
 			String formatted = String.format(locale, "%.1f", Arrays.copyOf(args, args.length));
-			h.a(formatted, "java.lang.String.format(locale, format, *args)");
+			Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
 			builder.append(formatted).append('M');
 			return builder.toString();
 		} else if (count >= 1000L) {
 			StringBuilder builder = new StringBuilder();
-			p companion = p.a;
+			StringCompanionObject companion = StringCompanionObject.INSTANCE;
 			Locale locale = Locale.getDefault();
-			h.a(locale, "Locale.getDefault()");
+			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
 			Object[] args = new Object[]{(float) count / (float) 1000L};
 			String formatted = String.format(locale, "%.1f", Arrays.copyOf(args, args.length));
-			h.a(formatted, "java.lang.String.format(locale, format, *args)");
+			Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
 			builder.append(formatted).append('k');
 			return builder.toString();
 		} else {
@@ -43,20 +43,20 @@ public final class FormatUtilsKt {
 		long seconds = $receiver % (long) '\uea60' / (long) 1000;
 		String formatted;
 		if (hours > 0L) {
-			p companion = p.a;
+			StringCompanionObject companion = StringCompanionObject.INSTANCE;
 			Locale locale = Locale.getDefault();
-			h.a(locale, "Locale.getDefault()");
+			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
 			Object[] args = new Object[]{hours, minutes, seconds};
 			formatted = String.format(locale, "%d:%02d:%02d", Arrays.copyOf(args, args.length));
 		} else {
-			p companion = p.a;
+			StringCompanionObject companion = StringCompanionObject.INSTANCE;
 			Locale locale = Locale.getDefault();
-			h.a(locale, "Locale.getDefault()");
+			Intrinsics.checkExpressionValueIsNotNull(locale, "Locale.getDefault()");
 			Object[] args = new Object[]{minutes, seconds};
 			formatted = String.format(locale, "%02d:%02d", Arrays.copyOf(args, args.length));
 		}
 
-		h.a(formatted, "java.lang.String.format(locale, format, *args)");
+		Intrinsics.checkExpressionValueIsNotNull(formatted, "java.lang.String.format(locale, format, *args)");
 		return formatted;
 	}
 }
