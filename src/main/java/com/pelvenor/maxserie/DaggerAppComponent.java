@@ -106,9 +106,9 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<UserPrefs> apiProvider;
 
-  private Provider<okhttp3.v> okHttpClientProvider;
+  private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.a.a.b_2> commonProvider;
+  private Provider<com.apollographql.apollo.ApolloClient> commonProvider;
 
   private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);

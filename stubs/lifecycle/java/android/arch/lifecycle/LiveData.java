@@ -168,4 +168,8 @@ public abstract class LiveData<T> {
 
     protected void onInactive() {
     }
+
+    public boolean hasActiveObservers() {
+        return activeCount > 0;
+    }
 }

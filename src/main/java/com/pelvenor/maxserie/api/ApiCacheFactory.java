@@ -1,7 +1,7 @@
 package com.pelvenor.maxserie.api;
 
 import android.content.Context;
-import com.pelvenor.maxserie.api.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
@@ -21,7 +21,7 @@ public final class ApiCacheFactory implements Factory<UserPrefs> {
         module.provideApiCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiCacheFactory create(ApiModule module, Provider<Context> contextProvider) {
+  public static ApiCacheFactory provideApiCache(ApiModule module, Provider<Context> contextProvider) {
     return new ApiCacheFactory(module, contextProvider);
   }
 }

@@ -1,24 +1,32 @@
 package com.pelvenor.maxserie.api;
 
 import java.io.IOException;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Request;
+import okhttp3.Response;
+import timber.log.Timber;
 
 public final class ApiCallsKt {
 	// Runs the call asynchronously and emits its response, or the I/O failure, through a single
-	public static final b.a.i<okhttp3.aa> toSingle(okhttp3.e_2 receiver) {
-		b.a.i<okhttp3.aa> single = b.a.i.a(new b.a.l<okhttp3.aa>() {
+	public static final Single<Response> toSingle(Call receiver) {
+		Single<Response> single = Single.create(new SingleOnSubscribe<Response>() {
 			@Override
-			public final void a(b.a.j<okhttp3.aa> emitter) {
-				receiver.a(new okhttp3.f_2() {
+			public final void subscribe(SingleEmitter<Response> emitter) {
+				receiver.enqueue(new Callback() {
 					@Override
-					public void a(okhttp3.e_2 call, IOException e) {
-						okhttp3.y request = call.a();
-						f.a.a_2.a(e, "failed to perform call to %s %s", request.b(), request.a());
-						emitter.a(e);
+					public void onFailure(Call call, IOException e) {
+						Request request = call.request();
+						Timber.e(e, "failed to perform call to %s %s", request.method(), request.url());
+						emitter.onError(e);
 					}
 
 					@Override
-					public void a(okhttp3.e_2 call, okhttp3.aa response) {
-						emitter.a(response);
+					public void onResponse(Call call, Response response) {
+						emitter.onSuccess(response);
 					}
 				});
 			}

@@ -1,102 +1,110 @@
 package com.pelvenor.maxserie.api;
 
 import android.arch.lifecycle.LiveData;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function2;
+import timber.log.Timber;
 
 public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>> {
-    private com.a.a.a_2<T> currentCall;
-    private final b.a.b.a_2 disposables = new b.a.b.a_2();
+    private ApolloCall<T> currentCall;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final void load(com.a.a.a_2<T> call) {
-        com.a.a.a_2<T> previousCall = this.currentCall;
+    public final void load(ApolloCall<T> call) {
+        ApolloCall<T> previousCall = this.currentCall;
         if (previousCall != null) {
-            previousCall.b();
+            previousCall.cancel();
         }
 
         this.currentCall = call;
-        f.a.a_2.a("running call %s with variables %s", new Object[]{call.a().d(), call.a().b().a()});
-        b.a.b.b_2 subscription = ApolloExtensionsKt.toObservable(call).a(b.a.a.b.a_2.a()).a(new b.a.d.e_2<b.a.b.b_2>() {
+        Timber.d("running call %s with variables %s", new Object[]{call.operation().name(), call.operation().variables().valueMap()});
+        Disposable subscription = ApolloExtensionsKt.toObservable(call).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void a(b.a.b.b_2 it) {
-                ApolloCallLiveData.this.a(Resource.factory.loading(null));
+            public final void accept(Disposable it) {
+                ApolloCallLiveData.this.setValue(Resource.factory.loading(null));
             }
-        }).a(new b.a.d.e_2<com.a.a.a.i<T>>() {
+        }).subscribe(new Consumer<Response<T>>() {
             @Override
-            public final void a(com.a.a.a.i<T> response) {
+            public final void accept(Response<T> response) {
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource<? extends T> resource;
-                if (response.d()) {
-                    f.a.a_2.c("graphql error from server when executing call: %s", new Object[]{response.b()});
+                if (response.hasErrors()) {
+                    Timber.e("graphql error from server when executing call: %s", new Object[]{response.errors()});
                     resource = Resource.factory.error(null);
                 } else {
-                    resource = Resource.factory.success(response.a());
+                    resource = Resource.factory.success(response.data());
                 }
 
-                liveData.a(resource);
+                liveData.setValue(resource);
             }
-        }, new b.a.d.e_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable it) {
-                f.a.a_2.a(it, "failed to execute call", new Object[0]);
-                ApolloCallLiveData.this.a(Resource.factory.error(null));
+            public final void accept(Throwable it) {
+                Timber.e(it, "failed to execute call", new Object[0]);
+                ApolloCallLiveData.this.setValue(Resource.factory.error(null));
             }
         });
-        this.disposables.a(subscription);
+        this.disposables.add(subscription);
     }
 
-    public final void fetchMore(com.a.a.a_2<T> call, c.d.a.c_2<? super T, ? super T, ? extends T> merger) {
-        com.a.a.a_2<T> previousCall = this.currentCall;
+    public final void fetchMore(ApolloCall<T> call, Function2<? super T, ? super T, ? extends T> merger) {
+        ApolloCall<T> previousCall = this.currentCall;
         if (previousCall != null) {
-            previousCall.b();
+            previousCall.cancel();
         }
 
         this.currentCall = call;
-        f.a.a_2.a("fetching more data with call %s and variables %s", new Object[]{call.a().d(), call.a().b().a()});
-        b.a.b.b_2 subscription = ApolloExtensionsKt.toObservable(call).a(b.a.a.b.a_2.a()).a(new b.a.d.e_2<b.a.b.b_2>() {
+        Timber.d("fetching more data with call %s and variables %s", new Object[]{call.operation().name(), call.operation().variables().valueMap()});
+        Disposable subscription = ApolloExtensionsKt.toObservable(call).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void a(b.a.b.b_2 it) {
+            public final void accept(Disposable it) {
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource.Factory factory = Resource.factory;
-                Resource<? extends T> current = ApolloCallLiveData.this.a();
-                liveData.a(factory.loading(current != null ? current.getValue() : null));
+                Resource<? extends T> current = ApolloCallLiveData.this.getValue();
+                liveData.setValue(factory.loading(current != null ? current.getValue() : null));
             }
-        }).a(new b.a.d.e_2<com.a.a.a.i<T>>() {
+        }).subscribe(new Consumer<Response<T>>() {
             @Override
-            public final void a(com.a.a.a.i<T> response) {
+            public final void accept(Response<T> response) {
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource<? extends T> resource;
-                if (response.d()) {
-                    f.a.a_2.c("graphql error from server when executing call: %s", new Object[]{response.b()});
+                if (response.hasErrors()) {
+                    Timber.e("graphql error from server when executing call: %s", new Object[]{response.errors()});
                     Resource.Factory factory = Resource.factory;
-                    Resource<? extends T> current = ApolloCallLiveData.this.a();
+                    Resource<? extends T> current = ApolloCallLiveData.this.getValue();
                     resource = factory.error(current != null ? current.getValue() : null);
                 } else {
                     Resource.Factory factory = Resource.factory;
-                    c.d.a.c_2<? super T, ? super T, ? extends T> dataMerger = merger;
-                    Resource<? extends T> current = ApolloCallLiveData.this.a();
-                    resource = factory.success(dataMerger.a(current != null ? current.getValue() : null, response.a()));
+                    Function2<? super T, ? super T, ? extends T> dataMerger = merger;
+                    Resource<? extends T> current = ApolloCallLiveData.this.getValue();
+                    resource = factory.success(dataMerger.invoke(current != null ? current.getValue() : null, response.data()));
                 }
 
-                liveData.a(resource);
+                liveData.setValue(resource);
             }
-        }, new b.a.d.e_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable it) {
-                f.a.a_2.a(it, "failed to execute call", new Object[0]);
+            public final void accept(Throwable it) {
+                Timber.e(it, "failed to execute call", new Object[0]);
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource.Factory factory = Resource.factory;
-                Resource<? extends T> current = ApolloCallLiveData.this.a();
-                liveData.a(factory.error(current != null ? current.getValue() : null));
+                Resource<? extends T> current = ApolloCallLiveData.this.getValue();
+                liveData.setValue(factory.error(current != null ? current.getValue() : null));
             }
         });
-        this.disposables.a(subscription);
+        this.disposables.add(subscription);
     }
 
     public final void cancel() {
-        com.a.a.a_2<T> previousCall = this.currentCall;
+        ApolloCall<T> previousCall = this.currentCall;
         if (previousCall != null) {
-            previousCall.b();
+            previousCall.cancel();
         }
 
-        this.disposables.c();
+        this.disposables.clear();
     }
 }

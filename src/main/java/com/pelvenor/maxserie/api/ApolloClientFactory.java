@@ -2,7 +2,7 @@ package com.pelvenor.maxserie.api;
 
 import android.content.Context;
 import com.apollographql.apollo.ApolloClient;
-import com.pelvenor.maxserie.api.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -29,7 +29,7 @@ public final class ApolloClientFactory implements Factory<ApolloClient> {
         module.provideApolloClient(contextProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApolloClientFactory create(
+  public static ApolloClientFactory provideApolloClient(
       ApiModule module,
       Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider) {

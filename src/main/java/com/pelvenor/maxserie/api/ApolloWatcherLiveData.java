@@ -1,62 +1,69 @@
 package com.pelvenor.maxserie.api;
 
 import android.arch.lifecycle.LiveData;
+import com.apollographql.apollo.ApolloQueryWatcher;
+import com.apollographql.apollo.api.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import timber.log.Timber;
 
 public final class ApolloWatcherLiveData<T> extends LiveData<Resource<? extends T>> {
-    private com.a.a.e_2<T> currentWatcher;
-    private b.a.b.a_2 disposables = new b.a.b.a_2();
+    private ApolloQueryWatcher<T> currentWatcher;
+    private CompositeDisposable disposables = new CompositeDisposable();
 
-    public final void watch(com.a.a.e_2<T> watcher) {
-        com.a.a.e_2<T> previousWatcher = this.currentWatcher;
+    public final void watch(ApolloQueryWatcher<T> watcher) {
+        ApolloQueryWatcher<T> previousWatcher = this.currentWatcher;
         if (previousWatcher != null) {
-            previousWatcher.b();
+            previousWatcher.cancel();
         }
 
         this.currentWatcher = watcher;
-        f.a.a_2.a("watching data from query %s with variables %s", new Object[]{watcher.a().d(), watcher.a().b().a()});
-        b.a.b.b_2 subscription = ApolloExtensionsKt.toQueryObservable(watcher).a(b.a.a.b.a_2.a()).a(new b.a.d.e_2<b.a.b.b_2>() {
+        Timber.d("watching data from query %s with variables %s", new Object[]{watcher.operation().name(), watcher.operation().variables().valueMap()});
+        Disposable subscription = ApolloExtensionsKt.toQueryObservable(watcher).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
-            public final void a(b.a.b.b_2 it) {
-                ApolloWatcherLiveData.this.a(Resource.factory.loading(null));
+            public final void accept(Disposable it) {
+                ApolloWatcherLiveData.this.setValue(Resource.factory.loading(null));
             }
-        }).a(new b.a.d.e_2<com.a.a.a.i<T>>() {
+        }).subscribe(new Consumer<Response<T>>() {
             @Override
-            public final void a(com.a.a.a.i<T> response) {
+            public final void accept(Response<T> response) {
                 ApolloWatcherLiveData<T> liveData = ApolloWatcherLiveData.this;
                 Resource<? extends T> resource;
-                if (response.d()) {
-                    f.a.a_2.c("graphql errors from the server when watching query: %s", new Object[]{response.b()});
+                if (response.hasErrors()) {
+                    Timber.e("graphql errors from the server when watching query: %s", new Object[]{response.errors()});
                     resource = Resource.factory.error(null);
                 } else {
-                    resource = Resource.factory.success(response.a());
+                    resource = Resource.factory.success(response.data());
                 }
 
-                liveData.a(resource);
+                liveData.setValue(resource);
             }
-        }, new b.a.d.e_2<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public final void a(Throwable it) {
-                f.a.a_2.a(it, "failed to watch query", new Object[0]);
-                ApolloWatcherLiveData.this.a(Resource.factory.error(null));
+            public final void accept(Throwable it) {
+                Timber.e(it, "failed to watch query", new Object[0]);
+                ApolloWatcherLiveData.this.setValue(Resource.factory.error(null));
             }
         });
-        this.disposables.a(subscription);
+        this.disposables.add(subscription);
     }
 
     public final void refetch() {
-        com.a.a.e_2<T> previousWatcher = this.currentWatcher;
+        ApolloQueryWatcher<T> previousWatcher = this.currentWatcher;
         if (previousWatcher != null) {
-            previousWatcher.c();
+            previousWatcher.refetch();
         }
 
     }
 
     public final void cancel() {
-        com.a.a.e_2<T> previousWatcher = this.currentWatcher;
+        ApolloQueryWatcher<T> previousWatcher = this.currentWatcher;
         if (previousWatcher != null) {
-            previousWatcher.b();
+            previousWatcher.cancel();
         }
 
-        this.disposables.c();
+        this.disposables.clear();
     }
 }

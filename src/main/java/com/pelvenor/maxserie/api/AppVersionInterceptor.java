@@ -8,7 +8,7 @@ import okhttp3.Response;
 public final class AppVersionInterceptor implements Interceptor {
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        Request request = chain.request().newBuilder().a("X-App-Version", "1.7").build();
+        Request request = chain.request().newBuilder().header("X-App-Version", "1.7").build();
         Response response = chain.proceed(request);
         return response;
     }

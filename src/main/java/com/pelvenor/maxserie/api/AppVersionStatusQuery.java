@@ -1,56 +1,65 @@
 package com.pelvenor.maxserie.api;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.type.ContentStatus;
 import java.util.Collections;
 
 public final class AppVersionStatusQuery
-        implements com.a.a.a.h<AppVersionStatusQuery.Data, AppVersionStatusQuery.Data, com.a.a.a.f_2.b_2> {
-    public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+        implements Query<AppVersionStatusQuery.Data, AppVersionStatusQuery.Data, Operation.Variables> {
+    public static final OperationName operationName = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "AppVersionStatus";
         }
     };
-    private final com.a.a.a.f_2.b_2 emptyVariables = com.a.a.a.f_2.a;
+    private final Operation.Variables emptyVariables = Operation.EMPTY_VARIABLES;
 
     // operation id
     @Override
-    public String e() {
+    public String operationId() {
         return "a8df2af271459b2c94f450a641d4412d323652624d84b1284bdcc458d55c309e";
     }
 
     // query document
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query AppVersionStatus {\n  appVersionStatus\n}";
     }
 
     // variables
     @Override
-    public com.a.a.a.f_2.b_2 b() {
+    public Operation.Variables variables() {
         return this.emptyVariables;
     }
 
     // response mapper
     @Override
-    public com.a.a.a.k<AppVersionStatusQuery.Data> c() {
+    public ResponseFieldMapper<AppVersionStatusQuery.Data> responseFieldMapper() {
         return new AppVersionStatusQuery.Data.Mapper();
     }
 
     // operation name
     @Override
-    public com.a.a.a.g d() {
+    public OperationName name() {
         return operationName;
     }
 
     // wraps the response data
     @Override
-    public AppVersionStatusQuery.Data a(AppVersionStatusQuery.Data data) {
+    public AppVersionStatusQuery.Data wrapData(AppVersionStatusQuery.Data data) {
         return data;
     }
 
-    public static class Data implements com.a.a.a.f_2.a_2 {
-        static final com.a.a.a.j[] fields = new com.a.a.a.j[]{com.a.a.a.j.a("appVersionStatus", "appVersionStatus", null, false,
+    public static class Data implements Operation.Data {
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forEnum("appVersionStatus", "appVersionStatus", null, false,
                 Collections.emptyList())};
         final ContentStatus appVersionStatus;
         private volatile String cachedString;
@@ -59,17 +68,17 @@ public final class AppVersionStatusQuery
 
         // writes the fields to the response writer
         @Override
-        public com.a.a.a.l a() {
-            return new com.a.a.a.l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.n writer) {
-                    writer.a(Data.fields[0], Data.this.appVersionStatus.getValue());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Data.fields[0], Data.this.appVersionStatus.getRawValue());
                 }
             };
         }
 
         public Data(ContentStatus appVersionStatus) {
-            this.appVersionStatus = com.a.a.a.b.g.a(appVersionStatus, "appVersionStatus == null");
+            this.appVersionStatus = Utils.checkNotNull(appVersionStatus, "appVersionStatus == null");
         }
 
         public ContentStatus getAppVersionStatus() {
@@ -119,15 +128,15 @@ public final class AppVersionStatusQuery
             return this.cachedString;
         }
 
-        public static final class Mapper implements com.a.a.a.k {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             public Mapper() {
             }
 
-            public Data map(com.a.a.a.m responseReader) {
-                String value = responseReader.a(Data.fields[0]);
+            public Data read(ResponseReader responseReader) {
+                String value = responseReader.readString(Data.fields[0]);
                 ContentStatus status;
                 if (value != null) {
-                    status = ContentStatus.fromValue(value);
+                    status = ContentStatus.safeValueOf(value);
                 } else {
                     status = null;
                 }
@@ -136,8 +145,8 @@ public final class AppVersionStatusQuery
             }
 
             @Override
-            public Object a(com.a.a.a.m reader) {
-                return this.map(reader);
+            public Data map(ResponseReader reader) {
+                return this.read(reader);
             }
         }
     }

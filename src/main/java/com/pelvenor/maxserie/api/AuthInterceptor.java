@@ -20,7 +20,7 @@ public final class AuthInterceptor implements Interceptor {
         String authToken = prefs.getAuthToken();
 
         if (authToken.length() > 0) {
-            builder.a("Authorization", "Bearer " + authToken);
+            builder.header("Authorization", "Bearer " + authToken);
         }
 
         Response response = chain.proceed(builder.build());

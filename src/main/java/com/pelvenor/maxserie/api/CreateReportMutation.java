@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.MutationError;
-import com.pelvenor.maxserie.api.type.CustomType;
+import com.pelvenor.maxserie.api.type.RequestVariable;
 import com.pelvenor.maxserie.api.type.ReportEpisodeInput;
 import java.io.IOException;
 import java.util.Arrays;
@@ -211,7 +211,7 @@ public final class CreateReportMutation implements Mutation<CreateReportMutation
             public static class CreateReportReport {
               static final ResponseField[] FIELDS = new ResponseField[] {
                 ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.<ResponseField.Condition>emptyList())
               };
 
               private volatile String memoToString;

@@ -1,22 +1,25 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.e_2;
-import com.a.a.a.f_2;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.b.g;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.type.EpisodeQueryInput;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, f_2.b_2> {
+public final class DeleteBookmarkMutation implements Mutation<DeleteBookmarkMutation.Data, DeleteBookmarkMutation.Data, Operation.Variables> {
   public static final String OPERATION_ID = "5a6b289aa2df0db8160d37d4efd4d4cfce54d08f05048151179f59e5f51c90a6";
 
   public static final String QUERY_DOCUMENT = "mutation DeleteBookmark($input: DeleteBookmarkInput!) {\n"
@@ -50,9 +53,9 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       + "  message\n"
       + "}";
 
-  public static final com.a.a.a.g OPERATION_NAME = new com.a.a.a.g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "DeleteBookmark";
     }
   };
@@ -60,37 +63,37 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
   private final Variables variables;
 
   public DeleteBookmarkMutation(EpisodeQueryInput input) {
-    g.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new Variables(input);
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public k<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public f_2.b_2 b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -114,12 +117,12 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     }
 
     public DeleteBookmarkMutation build() {
-      g.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new DeleteBookmarkMutation(input);
     }
   }
 
-  public static final class Variables extends f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final EpisodeQueryInput input;
@@ -130,28 +133,28 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
-          writer.a("input", input.variables());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.variables());
         }
       };
     }
   }
 
-  public static class Data implements f_2.a_2 {
-    static final j[] FIELDS = new j[] {
-      j.d("deleteBookmark", "deleteBookmark", new com.a.a.a.b.f_2(1)
-        .a("input", new com.a.a.a.b.f_2(2).a("kind", "Variable")
-          .a("variableName", "input")
-        .a())
-      .a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("deleteBookmark", "deleteBookmark", new UnmodifiableMapBuilder(1)
+        .put("input", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+          .put("variableName", "input")
+        .build())
+      .build(), false, Collections.emptyList())
     };
 
     final DeleteBookmark deleteBookmark;
@@ -163,15 +166,19 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     private volatile boolean hashCodeComputed;
 
     public Data(DeleteBookmark deleteBookmark) {
-      this.deleteBookmark = g.a(deleteBookmark, "deleteBookmark == null");
+      this.deleteBookmark = Utils.checkNotNull(deleteBookmark, "deleteBookmark == null");
+    }
+
+    public DeleteBookmark getDeleteBookmark() {
+      return this.deleteBookmark;
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], deleteBookmark.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], deleteBookmark.marshaller());
         }
       };
     }
@@ -210,18 +217,18 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements k<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final DeleteBookmark.DeleteBookmarkMapper deleteBookmarkMapper = new DeleteBookmark.DeleteBookmarkMapper();
 
       @Override
-      public Data a(m reader) {
-        return map(reader);
+      public Data map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public Data map(m reader) {
-        final DeleteBookmark deleteBookmark = reader.a(FIELDS[0], new m.d_2<DeleteBookmark>() {
+      public Data read(ResponseReader reader) {
+        final DeleteBookmark deleteBookmark = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<DeleteBookmark>() {
           @Override
-          public DeleteBookmark a(m reader) {
+          public DeleteBookmark read(ResponseReader reader) {
             return deleteBookmarkMapper.map(reader);
           }
         });
@@ -231,10 +238,10 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
   }
 
   public static class DeleteBookmark {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.d("episode", "episode", null, true, Collections.emptyList()),
-      j.d("error", "error", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("episode", "episode", null, true, Collections.emptyList()),
+      ResponseField.forObject("error", "error", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -250,18 +257,22 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     private volatile boolean hashCodeComputed;
 
     public DeleteBookmark(String typename, Episode episode, Error error) {
-      this.typename = g.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.episode = episode;
       this.error = error;
     }
 
-    public l marshaller() {
-      return new l() {
+    public Error getError() {
+      return this.error;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], episode != null ? episode.marshaller() : null);
-          writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], episode != null ? episode.marshaller() : null);
+          writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
         }
       };
     }
@@ -308,27 +319,27 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       return cachedHashCode;
     }
 
-    public static final class DeleteBookmarkMapper implements k<DeleteBookmark> {
+    public static final class DeleteBookmarkMapper implements ResponseFieldMapper<DeleteBookmark> {
       final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
       final Error.ErrorMapper errorMapper = new Error.ErrorMapper();
 
       @Override
-      public DeleteBookmark a(m reader) {
-        return map(reader);
+      public DeleteBookmark map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public DeleteBookmark map(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Episode episode = reader.a(FIELDS[1], new m.d_2<Episode>() {
+      public DeleteBookmark read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Episode episode = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<Episode>() {
           @Override
-          public Episode a(m reader) {
+          public Episode read(ResponseReader reader) {
             return episodeMapper.map(reader);
           }
         });
-        final Error error = reader.a(FIELDS[2], new m.d_2<Error>() {
+        final Error error = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Error>() {
           @Override
-          public Error a(m reader) {
+          public Error read(ResponseReader reader) {
             return errorMapper.map(reader);
           }
         });
@@ -338,9 +349,9 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
   }
 
   public static class Episode {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList("Episode"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Episode"))
     };
 
     final String typename;
@@ -354,16 +365,16 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     private volatile boolean hashCodeComputed;
 
     public Episode(String typename, EpisodeFragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -406,19 +417,19 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       return cachedHashCode;
     }
 
-    public static final class EpisodeMapper implements k<Episode> {
+    public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
       final EpisodeFragments.EpisodeFragmentsMapper fragmentsMapper = new EpisodeFragments.EpisodeFragmentsMapper();
 
       @Override
-      public Episode a(m reader) {
-        return map(reader);
+      public Episode map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public Episode map(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final EpisodeFragments fragments = reader.a(FIELDS[1], new m.a_2<EpisodeFragments>() {
+      public Episode read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final EpisodeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<EpisodeFragments>() {
           @Override
-          public EpisodeFragments a(String condition, m reader) {
+          public EpisodeFragments read(String condition, ResponseReader reader) {
             return fragmentsMapper.map(reader, condition);
           }
         });
@@ -436,16 +447,16 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       private volatile boolean hashCodeComputed;
 
       public EpisodeFragments(com.pelvenor.maxserie.api.fragment.Episode episode) {
-        this.episode = g.a(episode, "episode == null");
+        this.episode = Utils.checkNotNull(episode, "episode == null");
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             if (episode != null) {
-              final l episodeFieldMarshaller = episode.marshaller();
-              episodeFieldMarshaller.a(writer);
+              final ResponseFieldMarshaller episodeFieldMarshaller = episode.marshaller();
+              episodeFieldMarshaller.marshal(writer);
             }
           }
         };
@@ -488,22 +499,22 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       public static final class EpisodeFragmentsMapper {
         final com.pelvenor.maxserie.api.fragment.Episode.EpisodeMapper episodeMapper = new com.pelvenor.maxserie.api.fragment.Episode.EpisodeMapper();
 
-        public EpisodeFragments map(m reader, String conditionalType) {
+        public EpisodeFragments map(ResponseReader reader, String conditionalType) {
           com.pelvenor.maxserie.api.fragment.Episode episode = null;
           // the fragment is only read when the concrete type matches
           if (com.pelvenor.maxserie.api.fragment.Episode.POSSIBLE_TYPES.contains(conditionalType)) {
             episode = episodeMapper.map(reader);
           }
-          return new EpisodeFragments(g.a(episode, "episode == null"));
+          return new EpisodeFragments(Utils.checkNotNull(episode, "episode == null"));
         }
       }
     }
   }
 
   public static class Error {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList("MutationError"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("MutationError"))
     };
 
     final String typename;
@@ -517,16 +528,16 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
     private volatile boolean hashCodeComputed;
 
     public Error(String typename, ErrorFragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -569,19 +580,19 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       return cachedHashCode;
     }
 
-    public static final class ErrorMapper implements k<Error> {
+    public static final class ErrorMapper implements ResponseFieldMapper<Error> {
       final ErrorFragments.ErrorFragmentsMapper fragmentsMapper = new ErrorFragments.ErrorFragmentsMapper();
 
       @Override
-      public Error a(m reader) {
-        return map(reader);
+      public Error map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public Error map(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final ErrorFragments fragments = reader.a(FIELDS[1], new m.a_2<ErrorFragments>() {
+      public Error read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ErrorFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<ErrorFragments>() {
           @Override
-          public ErrorFragments a(String condition, m reader) {
+          public ErrorFragments read(String condition, ResponseReader reader) {
             return fragmentsMapper.map(reader, condition);
           }
         });
@@ -599,16 +610,16 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       private volatile boolean hashCodeComputed;
 
       public ErrorFragments(com.pelvenor.maxserie.api.fragment.MutationError mutationError) {
-        this.mutationError = g.a(mutationError, "mutationError == null");
+        this.mutationError = Utils.checkNotNull(mutationError, "mutationError == null");
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             com.pelvenor.maxserie.api.fragment.MutationError $mutationError = mutationError;
             if ($mutationError != null) {
-              $mutationError.marshaller().a(writer);
+              $mutationError.marshaller().marshal(writer);
             }
           }
         };
@@ -651,13 +662,13 @@ public final class DeleteBookmarkMutation implements e_2<DeleteBookmarkMutation.
       public static final class ErrorFragmentsMapper {
         final com.pelvenor.maxserie.api.fragment.MutationError.Mapper mutationErrorMapper = new com.pelvenor.maxserie.api.fragment.MutationError.Mapper();
 
-        public ErrorFragments map(m reader, String conditionalType) {
+        public ErrorFragments map(ResponseReader reader, String conditionalType) {
           com.pelvenor.maxserie.api.fragment.MutationError mutationError = null;
           // the fragment is only read when the concrete type matches
           if (com.pelvenor.maxserie.api.fragment.MutationError.POSSIBLE_TYPES.contains(conditionalType)) {
             mutationError = mutationErrorMapper.map(reader);
           }
-          return new ErrorFragments(g.a(mutationError, "mutationError == null"));
+          return new ErrorFragments(Utils.checkNotNull(mutationError, "mutationError == null"));
         }
       }
     }

@@ -1,23 +1,26 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.f_2;
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.a.a.a.b.g;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.EpisodeWithDetails;
 import com.pelvenor.maxserie.api.type.RequestVariable;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Data, f_2.b_2> {
+public final class EpisodeQuery implements Query<EpisodeQuery.Data, EpisodeQuery.Data, Operation.Variables> {
   public static final String OPERATION_ID = "6d416593bde7174d409f15302e9f44eac846274c21e40f779159250eb2b9843b";
 
   public static final String QUERY_DOCUMENT = "query Episode($id: ID!) {\n"
@@ -56,9 +59,9 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
       + "  nextEpisodeId\n"
       + "}";
 
-  public static final com.a.a.a.g OPERATION_NAME = new com.a.a.a.g() {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "Episode";
     }
   };
@@ -66,37 +69,37 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
   private final Variables variables;
 
   public EpisodeQuery(String id) {
-    g.a(id, "id == null");
+    Utils.checkNotNull(id, "id == null");
     variables = new Variables(id);
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public k<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public f_2.b_2 b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
@@ -114,18 +117,18 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
     Builder() {
     }
 
-    public Builder id(String id) {
+    public Builder episodeId(String id) {
       this.id = id;
       return this;
     }
 
     public EpisodeQuery build() {
-      g.a(id, "id == null");
+      Utils.checkNotNull(id, "id == null");
       return new EpisodeQuery(id);
     }
   }
 
-  public static final class Variables extends f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final String id;
@@ -136,28 +139,28 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
-          writer.a("id", RequestVariable.ID, id);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("id", RequestVariable.ID, id);
         }
       };
     }
   }
 
-  public static class Data implements f_2.a_2 {
-    static final j[] FIELDS = new j[] {
-      j.d("episode", "episode", new com.a.a.a.b.f_2(1)
-        .a("id", new com.a.a.a.b.f_2(2).a("kind", "Variable")
-          .a("variableName", "id")
-        .a())
-      .a(), true, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("episode", "episode", new UnmodifiableMapBuilder(1)
+        .put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable")
+          .put("variableName", "id")
+        .build())
+      .build(), true, Collections.emptyList())
     };
 
     final Episode episode;
@@ -177,11 +180,11 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], episode != null ? episode.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], episode != null ? episode.marshaller() : null);
         }
       };
     }
@@ -220,18 +223,18 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements k<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
       @Override
-      public Data a(m reader) {
-        return map(reader);
+      public Data map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public Data map(m reader) {
-        final Episode episode = reader.a(FIELDS[0], new m.d_2<Episode>() {
+      public Data read(ResponseReader reader) {
+        final Episode episode = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Episode>() {
           @Override
-          public Episode a(m reader) {
+          public Episode read(ResponseReader reader) {
             return episodeMapper.map(reader);
           }
         });
@@ -241,9 +244,9 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
   }
 
   public static class Episode {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList("Episode"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Episode"))
     };
 
     final String typename;
@@ -257,20 +260,20 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
     private volatile boolean hashCodeComputed;
 
     public Episode(String typename, EpisodeFragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public EpisodeFragments fragments() {
       return this.fragments;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -313,19 +316,19 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
       return cachedHashCode;
     }
 
-    public static final class EpisodeMapper implements k<Episode> {
+    public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
       final EpisodeFragments.EpisodeFragmentsMapper fragmentsMapper = new EpisodeFragments.EpisodeFragmentsMapper();
 
       @Override
-      public Episode a(m reader) {
-        return map(reader);
+      public Episode map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public Episode map(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final EpisodeFragments fragments = reader.a(FIELDS[1], new m.a_2<EpisodeFragments>() {
+      public Episode read(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final EpisodeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<EpisodeFragments>() {
           @Override
-          public EpisodeFragments a(String condition, m reader) {
+          public EpisodeFragments read(String condition, ResponseReader reader) {
             return fragmentsMapper.map(reader, condition);
           }
         });
@@ -343,20 +346,20 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
       private volatile boolean hashCodeComputed;
 
       public EpisodeFragments(EpisodeWithDetails episodeWithDetails) {
-        this.episodeWithDetails = g.a(episodeWithDetails, "episodeWithDetails == null");
+        this.episodeWithDetails = Utils.checkNotNull(episodeWithDetails, "episodeWithDetails == null");
       }
 
       public EpisodeWithDetails episodeWithDetails() {
         return this.episodeWithDetails;
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             EpisodeWithDetails $episodeWithDetails = episodeWithDetails;
             if ($episodeWithDetails != null) {
-              $episodeWithDetails.marshaller().a(writer);
+              $episodeWithDetails.marshaller().marshal(writer);
             }
           }
         };
@@ -399,13 +402,13 @@ public final class EpisodeQuery implements h<EpisodeQuery.Data, EpisodeQuery.Dat
       public static final class EpisodeFragmentsMapper {
         final EpisodeWithDetails.EpisodeWithDetailsMapper episodeWithDetailsMapper = new EpisodeWithDetails.EpisodeWithDetailsMapper();
 
-        public EpisodeFragments map(m reader, String conditionalType) {
+        public EpisodeFragments map(ResponseReader reader, String conditionalType) {
           EpisodeWithDetails episodeWithDetails = null;
           // the fragment is only read when the concrete type matches
           if (EpisodeWithDetails.POSSIBLE_TYPES.contains(conditionalType)) {
             episodeWithDetails = episodeWithDetailsMapper.map(reader);
           }
-          return new EpisodeFragments(g.a(episodeWithDetails, "episodeWithDetails == null"));
+          return new EpisodeFragments(Utils.checkNotNull(episodeWithDetails, "episodeWithDetails == null"));
         }
       }
     }

@@ -1,39 +1,42 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.b.g;
-import com.a.a.a.f_2;
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.Genre;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, f_2.b_2> {
-  public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+public final class GenresQuery implements Query<GenresQuery.Data, GenresQuery.Data, Operation.Variables> {
+  public static final OperationName operationName = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "Genres";
     }
   };
 
-  private final f_2.b_2 variables = f_2.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "323d8660dd4733804fd41562d165d803a8b839621cec6581da85f81578b669b8";
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return "query Genres {\n"
         + "  allGenres(sort: \"name\", count: 50) {\n"
         + "    __typename\n"
@@ -51,26 +54,26 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
   }
 
   @Override
-  public f_2.b_2 b() {
+  public Operation.Variables variables() {
     return variables;
   }
 
   @Override
-  public k<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
-  public static class Data implements f_2.a_2 {
-    static final j[] responseFields = {
-      j.d("allGenres", "allGenres", new com.a.a.a.b.f_2(2)
-      .a("sort", "name")
-      .a("count", 50)
-      .a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] responseFields = {
+      ResponseField.forObject("allGenres", "allGenres", new UnmodifiableMapBuilder(2)
+      .put("sort", "name")
+      .put("count", 50)
+      .build(), false, Collections.emptyList())
     };
 
     final AllGenres allGenres;
@@ -82,15 +85,15 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
     private volatile boolean hashCodeComputed;
 
     public Data(AllGenres allGenres) {
-      this.allGenres = g.a(allGenres, "allGenres == null");
+      this.allGenres = Utils.checkNotNull(allGenres, "allGenres == null");
     }
 
     @Override
-    public com.a.a.a.l a() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(responseFields[0], allGenres.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(responseFields[0], allGenres.marshaller());
         }
       };
     }
@@ -133,15 +136,15 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements k<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final AllGenres.AllGenresMapper allGenresMapper = new AllGenres.AllGenresMapper();
 
       @Override
-      public Data a(m reader) {
-        final AllGenres allGenres = reader.a(responseFields[0], new m.d_2<AllGenres>() {
+      public Data map(ResponseReader reader) {
+        final AllGenres allGenres = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<AllGenres>() {
           @Override
-          public AllGenres a(m reader) {
-            return allGenresMapper.a(reader);
+          public AllGenres read(ResponseReader reader) {
+            return allGenresMapper.map(reader);
           }
         });
 
@@ -151,9 +154,9 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
   }
 
   public static class AllGenres {
-    static final j[] responseFields = {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.e("items", "items", null, false, Collections.emptyList())
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("items", "items", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -167,19 +170,19 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
     private volatile boolean hashCodeComputed;
 
     public AllGenres(String typename, List<Item> items) {
-      this.typename = g.a(typename, "__typename == null");
-      this.items = g.a(items, "items == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
     }
 
-    public com.a.a.a.l marshaller() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(responseFields[0], typename);
-          writer.a(responseFields[1], items, new n.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          writer.writeList(responseFields[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object item, n.a_2 listItemWriter) {
-              listItemWriter.a(((Item) item).marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object item : items) listItemWriter.writeObject(((Item) item).marshaller());
             }
           });
         }
@@ -228,19 +231,19 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
       return cachedHashCode;
     }
 
-    public static final class AllGenresMapper implements k<AllGenres> {
+    public static final class AllGenresMapper implements ResponseFieldMapper<AllGenres> {
       final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
       @Override
-      public AllGenres a(m reader) {
-        final String typename = reader.a(responseFields[0]);
-        final List<Item> items = reader.a(responseFields[1], new m.c_2<Item>() {
+      public AllGenres map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final List<Item> items = reader.readList(responseFields[1], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item a(m.b_2 listItemReader) {
-            return listItemReader.a(new m.d_2<Item>() {
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item a(m reader) {
-                return itemMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemMapper.map(reader);
               }
             });
           }
@@ -252,9 +255,9 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
   }
 
   public static class Item {
-    static final j[] responseFields = {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList("Genre"))
+    static final ResponseField[] responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList("Genre"))
     };
 
     final String typename;
@@ -268,20 +271,20 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
     private volatile boolean hashCodeComputed;
 
     public Item(String typename, Fragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public com.a.a.a.l marshaller() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(responseFields[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(responseFields[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -334,19 +337,19 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
       private volatile boolean hashCodeComputed;
 
       public Fragments(Genre genre) {
-        this.genre = g.a(genre, "genre == null");
+        this.genre = Utils.checkNotNull(genre, "genre == null");
       }
 
       public Genre getGenre() {
         return this.genre;
       }
 
-      public com.a.a.a.l marshaller() {
-        return new com.a.a.a.l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             if (genre != null) {
-              genre.marshaller().a(writer);
+              genre.marshaller().marshal(writer);
             }
           }
         };
@@ -389,27 +392,27 @@ public final class GenresQuery implements h<GenresQuery.Data, GenresQuery.Data, 
       public static final class FragmentsMapper {
         final Genre.Mapper genreMapper = new Genre.Mapper();
 
-        public Fragments map(m reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           Genre genre = null;
           if (Genre.POSSIBLE_TYPES.contains(conditionalType)) {
             genre = genreMapper.read(reader);
           }
           return new Fragments(
-            g.a(genre, "genre == null")
+            Utils.checkNotNull(genre, "genre == null")
           );
         }
       }
     }
 
-    public static final class ItemMapper implements k<Item> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Item a(m reader) {
-        final String typename = reader.a(responseFields[0]);
-        final Fragments fragments = reader.a(responseFields[1], new m.a_2<Fragments>() {
+      public Item map(ResponseReader reader) {
+        final String typename = reader.readString(responseFields[0]);
+        final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, m reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });

@@ -1,36 +1,38 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.b.g;
-import com.a.a.a.f_2;
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.TvShow;
 import com.pelvenor.maxserie.api.fragment.TvShowWithLatestEpisode;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
-public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData, f_2.b_2> {
-    public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.HomeData, Operation.Variables> {
+    public static final OperationName operationName = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "Home";
         }
     };
 
-    private final f_2.b_2 variables = f_2.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public com.a.a.a.g d() {
+    public OperationName name() {
         return operationName;
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query Home {\n" +
                 "  latest: allTvShows(sort: \"latest\") {\n" +
                 "    __typename\n" +
@@ -83,33 +85,33 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
     }
 
     @Override
-    public String e() {
+    public String operationId() {
         return "2323158be1818cb91c184da81b3f2c7b9aa3c641b5b91169dc76fc5d07241f29";
     }
 
     @Override
-    public f_2.b_2 b() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public k<HomeData> c() {
+    public ResponseFieldMapper<HomeData> responseFieldMapper() {
         return new HomeData.HomeDataMapper();
     }
 
     @Override
-    public HomeData a(HomeData data) {
+    public HomeData wrapData(HomeData data) {
         return data;
     }
 
-    public static class HomeData implements f_2.a_2 {
-        static final j[] responseFields = new j[]{
-                j.d("latest", "allTvShows", new com.a.a.a.b.f_2(1)
-                        .a("sort", "latest").a(), false, Collections.emptyList()),
-                j.d("popular", "allTvShows", new com.a.a.a.b.f_2(1)
-                        .a("sort", "popular").a(), false, Collections.emptyList()),
-                j.d("newlyAdded", "allTvShows", new com.a.a.a.b.f_2(1)
-                        .a("sort", "newly_added").a(), false, Collections.emptyList())
+    public static class HomeData implements Operation.Data {
+        static final ResponseField[] responseFields = new ResponseField[]{
+                ResponseField.forObject("latest", "allTvShows", new UnmodifiableMapBuilder(1)
+                        .put("sort", "latest").build(), false, Collections.emptyList()),
+                ResponseField.forObject("popular", "allTvShows", new UnmodifiableMapBuilder(1)
+                        .put("sort", "popular").build(), false, Collections.emptyList()),
+                ResponseField.forObject("newlyAdded", "allTvShows", new UnmodifiableMapBuilder(1)
+                        .put("sort", "newly_added").build(), false, Collections.emptyList())
         };
 
         final LatestSection latest;
@@ -125,19 +127,19 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         private volatile boolean hashCodeComputed;
 
         public HomeData(LatestSection latest, PopularSection popular, NewlyAddedSection newlyAdded) {
-            this.latest = g.a(latest, "latest == null");
-            this.popular = g.a(popular, "popular == null");
-            this.newlyAdded = g.a(newlyAdded, "newlyAdded == null");
+            this.latest = Utils.checkNotNull(latest, "latest == null");
+            this.popular = Utils.checkNotNull(popular, "popular == null");
+            this.newlyAdded = Utils.checkNotNull(newlyAdded, "newlyAdded == null");
         }
 
         @Override
-        public l a() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    writer.a(responseFields[0], latest.marshaller());
-                    writer.a(responseFields[1], popular.marshaller());
-                    writer.a(responseFields[2], newlyAdded.marshaller());
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(responseFields[0], latest.marshaller());
+                    writer.writeObject(responseFields[1], popular.marshaller());
+                    writer.writeObject(responseFields[2], newlyAdded.marshaller());
                 }
             };
         }
@@ -196,7 +198,7 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             return cachedToString;
         }
 
-        public static final class HomeDataMapper implements k<HomeData> {
+        public static final class HomeDataMapper implements ResponseFieldMapper<HomeData> {
             final LatestSection.LatestSectionMapper latestFieldMapper = new LatestSection.LatestSectionMapper();
 
             final PopularSection.PopularSectionMapper popularFieldMapper = new PopularSection.PopularSectionMapper();
@@ -204,23 +206,23 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             final NewlyAddedSection.NewlyAddedSectionMapper newlyAddedFieldMapper = new NewlyAddedSection.NewlyAddedSectionMapper();
 
             @Override
-            public HomeData a(m reader) {
-                final LatestSection latest = reader.a(responseFields[0], new m.d_2<LatestSection>() {
+            public HomeData map(ResponseReader reader) {
+                final LatestSection latest = reader.readObject(responseFields[0], new ResponseReader.ObjectReader<LatestSection>() {
                     @Override
-                    public LatestSection a(m reader) {
-                        return latestFieldMapper.a(reader);
+                    public LatestSection read(ResponseReader reader) {
+                        return latestFieldMapper.map(reader);
                     }
                 });
-                final PopularSection popular = reader.a(responseFields[1], new m.d_2<PopularSection>() {
+                final PopularSection popular = reader.readObject(responseFields[1], new ResponseReader.ObjectReader<PopularSection>() {
                     @Override
-                    public PopularSection a(m reader) {
-                        return popularFieldMapper.a(reader);
+                    public PopularSection read(ResponseReader reader) {
+                        return popularFieldMapper.map(reader);
                     }
                 });
-                final NewlyAddedSection newlyAdded = reader.a(responseFields[2], new m.d_2<NewlyAddedSection>() {
+                final NewlyAddedSection newlyAdded = reader.readObject(responseFields[2], new ResponseReader.ObjectReader<NewlyAddedSection>() {
                     @Override
-                    public NewlyAddedSection a(m reader) {
-                        return newlyAddedFieldMapper.a(reader);
+                    public NewlyAddedSection read(ResponseReader reader) {
+                        return newlyAddedFieldMapper.map(reader);
                     }
                 });
                 return new HomeData(latest, popular, newlyAdded);
@@ -229,9 +231,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
     }
 
     public static class LatestSection {
-        static final j[] responseFields = new j[]{
-                j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                j.e("items", "items", null, false, Collections.emptyList())
+        static final ResponseField[] responseFields = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -245,23 +247,23 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         private volatile boolean hashCodeComputed;
 
         public LatestSection(String typename, List<LatestSection.Item> items) {
-            this.typename = g.a(typename, "__typename == null");
-            this.items = g.a(items, "items == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.items = Utils.checkNotNull(items, "items == null");
         }
 
         public List<LatestSection.Item> getItems() {
             return this.items;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    writer.a(responseFields[0], typename);
-                    writer.a(responseFields[1], items, new n.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], typename);
+                    writer.writeList(responseFields[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, n.a_2 listItemWriter) {
-                            listItemWriter.a(((LatestSection.Item) value).marshaller());
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object value : items) listItemWriter.writeObject(((LatestSection.Item) value).marshaller());
                         }
                     });
                 }
@@ -306,19 +308,19 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             return cachedToString;
         }
 
-        public static final class LatestSectionMapper implements k<LatestSection> {
+        public static final class LatestSectionMapper implements ResponseFieldMapper<LatestSection> {
             final LatestSection.Item.ItemMapper itemFieldMapper = new LatestSection.Item.ItemMapper();
 
             @Override
-            public LatestSection a(m reader) {
-                final String typename = reader.a(responseFields[0]);
-                final List<LatestSection.Item> items = reader.a(responseFields[1], new m.c_2<LatestSection.Item>() {
+            public LatestSection map(ResponseReader reader) {
+                final String typename = reader.readString(responseFields[0]);
+                final List<LatestSection.Item> items = reader.readList(responseFields[1], new ResponseReader.ListReader<LatestSection.Item>() {
                     @Override
-                    public LatestSection.Item a(m.b_2 reader) {
-                        return reader.a(new m.d_2<LatestSection.Item>() {
+                    public LatestSection.Item read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<LatestSection.Item>() {
                             @Override
-                            public LatestSection.Item a(m reader) {
-                                return itemFieldMapper.a(reader);
+                            public LatestSection.Item read(ResponseReader reader) {
+                                return itemFieldMapper.map(reader);
                             }
                         });
                     }
@@ -328,9 +330,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         }
 
         public static class Item {
-            static final j[] responseFields = new j[]{
-                    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                    j.a("__typename", "__typename", Arrays.asList("TvShow"))
+            static final ResponseField[] responseFields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
             };
 
             final String typename;
@@ -344,20 +346,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             private volatile boolean hashCodeComputed;
 
             public Item(String typename, Fragments fragments) {
-                this.typename = g.a(typename, "__typename == null");
-                this.fragments = g.a(fragments, "fragments == null");
+                this.typename = Utils.checkNotNull(typename, "__typename == null");
+                this.fragments = Utils.checkNotNull(fragments, "fragments == null");
             }
 
             public Fragments getFragments() {
                 return this.fragments;
             }
 
-            public l marshaller() {
-                return new l() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(n writer) {
-                        writer.a(responseFields[0], typename);
-                        fragments.marshaller().a(writer);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString(responseFields[0], typename);
+                        fragments.marshaller().marshal(writer);
                     }
                 };
             }
@@ -400,15 +402,15 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 return cachedToString;
             }
 
-            public static final class ItemMapper implements k<LatestSection.Item> {
+            public static final class ItemMapper implements ResponseFieldMapper<LatestSection.Item> {
                 final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
                 @Override
-                public LatestSection.Item a(m reader) {
-                    final String typename = reader.a(responseFields[0]);
-                    final Fragments fragments = reader.a(responseFields[1], new m.a_2<Fragments>() {
+                public LatestSection.Item map(ResponseReader reader) {
+                    final String typename = reader.readString(responseFields[0]);
+                    final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
-                        public Fragments a(String conditionalType, m reader) {
+                        public Fragments read(String conditionalType, ResponseReader reader) {
                             return fragmentsFieldMapper.a(reader, conditionalType);
                         }
                     });
@@ -426,20 +428,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 private volatile boolean hashCodeComputed;
 
                 public Fragments(TvShowWithLatestEpisode tvShowWithLatestEpisode) {
-                    this.tvShowWithLatestEpisode = g.a(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null");
+                    this.tvShowWithLatestEpisode = Utils.checkNotNull(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null");
                 }
 
                 public TvShowWithLatestEpisode getTvShowWithLatestEpisode() {
                     return this.tvShowWithLatestEpisode;
                 }
 
-                public l marshaller() {
-                    return new l() {
+                public ResponseFieldMarshaller marshaller() {
+                    return new ResponseFieldMarshaller() {
                         @Override
-                        public void a(n writer) {
+                        public void marshal(ResponseWriter writer) {
                             final TvShowWithLatestEpisode $tvShowWithLatestEpisode = tvShowWithLatestEpisode;
                             if ($tvShowWithLatestEpisode != null) {
-                                $tvShowWithLatestEpisode.toMarshaller().a(writer);
+                                $tvShowWithLatestEpisode.marshaller().marshal(writer);
                             }
                         }
                     };
@@ -482,12 +484,12 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 public static final class Mapper {
                     final TvShowWithLatestEpisode.Mapper tvShowWithLatestEpisodeFieldMapper = new TvShowWithLatestEpisode.Mapper();
 
-                    public LatestSection.Item.Fragments a(m reader, String conditionalType) {
+                    public LatestSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
                         TvShowWithLatestEpisode tvShowWithLatestEpisode = null;
                         if (TvShowWithLatestEpisode.POSSIBLE_TYPES.contains(conditionalType)) {
-                            tvShowWithLatestEpisode = tvShowWithLatestEpisodeFieldMapper.a(reader);
+                            tvShowWithLatestEpisode = tvShowWithLatestEpisodeFieldMapper.map(reader);
                         }
-                        return new LatestSection.Item.Fragments(g.a(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null"));
+                        return new LatestSection.Item.Fragments(Utils.checkNotNull(tvShowWithLatestEpisode, "tvShowWithLatestEpisode == null"));
                     }
                 }
             }
@@ -495,9 +497,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
     }
 
     public static class PopularSection {
-        static final j[] responseFields = new j[]{
-                j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                j.e("items", "items", null, false, Collections.emptyList())
+        static final ResponseField[] responseFields = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -511,23 +513,23 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         private volatile boolean hashCodeComputed;
 
         public PopularSection(String typename, List<PopularSection.Item> items) {
-            this.typename = g.a(typename, "__typename == null");
-            this.items = g.a(items, "items == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.items = Utils.checkNotNull(items, "items == null");
         }
 
         public List<PopularSection.Item> getItems() {
             return this.items;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    writer.a(responseFields[0], typename);
-                    writer.a(responseFields[1], items, new n.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], typename);
+                    writer.writeList(responseFields[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, n.a_2 listItemWriter) {
-                            listItemWriter.a(((PopularSection.Item) value).marshaller());
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object value : items) listItemWriter.writeObject(((PopularSection.Item) value).marshaller());
                         }
                     });
                 }
@@ -572,19 +574,19 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             return cachedToString;
         }
 
-        public static final class PopularSectionMapper implements k<PopularSection> {
+        public static final class PopularSectionMapper implements ResponseFieldMapper<PopularSection> {
             final PopularSection.Item.ItemMapper itemFieldMapper = new PopularSection.Item.ItemMapper();
 
             @Override
-            public PopularSection a(m reader) {
-                final String typename = reader.a(responseFields[0]);
-                final List<PopularSection.Item> items = reader.a(responseFields[1], new m.c_2<PopularSection.Item>() {
+            public PopularSection map(ResponseReader reader) {
+                final String typename = reader.readString(responseFields[0]);
+                final List<PopularSection.Item> items = reader.readList(responseFields[1], new ResponseReader.ListReader<PopularSection.Item>() {
                     @Override
-                    public PopularSection.Item a(m.b_2 reader) {
-                        return reader.a(new m.d_2<PopularSection.Item>() {
+                    public PopularSection.Item read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<PopularSection.Item>() {
                             @Override
-                            public PopularSection.Item a(m reader) {
-                                return itemFieldMapper.a(reader);
+                            public PopularSection.Item read(ResponseReader reader) {
+                                return itemFieldMapper.map(reader);
                             }
                         });
                     }
@@ -594,9 +596,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         }
 
         public static class Item {
-            static final j[] responseFields = new j[]{
-                    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                    j.a("__typename", "__typename", Arrays.asList("TvShow"))
+            static final ResponseField[] responseFields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
             };
 
             final String typename;
@@ -610,20 +612,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             private volatile boolean hashCodeComputed;
 
             public Item(String typename, Fragments fragments) {
-                this.typename = g.a(typename, "__typename == null");
-                this.fragments = g.a(fragments, "fragments == null");
+                this.typename = Utils.checkNotNull(typename, "__typename == null");
+                this.fragments = Utils.checkNotNull(fragments, "fragments == null");
             }
 
             public Fragments getFragments() {
                 return this.fragments;
             }
 
-            public l marshaller() {
-                return new l() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(n writer) {
-                        writer.a(responseFields[0], typename);
-                        fragments.marshaller().a(writer);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString(responseFields[0], typename);
+                        fragments.marshaller().marshal(writer);
                     }
                 };
             }
@@ -666,15 +668,15 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 return cachedToString;
             }
 
-            public static final class ItemMapper implements k<PopularSection.Item> {
+            public static final class ItemMapper implements ResponseFieldMapper<PopularSection.Item> {
                 final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
                 @Override
-                public PopularSection.Item a(m reader) {
-                    final String typename = reader.a(responseFields[0]);
-                    final Fragments fragments = reader.a(responseFields[1], new m.a_2<Fragments>() {
+                public PopularSection.Item map(ResponseReader reader) {
+                    final String typename = reader.readString(responseFields[0]);
+                    final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
-                        public Fragments a(String conditionalType, m reader) {
+                        public Fragments read(String conditionalType, ResponseReader reader) {
                             return fragmentsFieldMapper.a(reader, conditionalType);
                         }
                     });
@@ -692,20 +694,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 private volatile boolean hashCodeComputed;
 
                 public Fragments(TvShow tvShow) {
-                    this.tvShow = g.a(tvShow, "tvShow == null");
+                    this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
                 }
 
                 public TvShow getTvShow() {
                     return this.tvShow;
                 }
 
-                public l marshaller() {
-                    return new l() {
+                public ResponseFieldMarshaller marshaller() {
+                    return new ResponseFieldMarshaller() {
                         @Override
-                        public void a(n writer) {
+                        public void marshal(ResponseWriter writer) {
                             final TvShow $tvShow = tvShow;
                             if ($tvShow != null) {
-                                $tvShow.marshaller().a(writer);
+                                $tvShow.marshaller().marshal(writer);
                             }
                         }
                     };
@@ -748,12 +750,12 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 public static final class Mapper {
                     final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
-                    public PopularSection.Item.Fragments a(m reader, String conditionalType) {
+                    public PopularSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
                         TvShow tvShow = null;
                         if (TvShow.POSSIBLE_TYPES.contains(conditionalType)) {
-                            tvShow = tvShowFieldMapper.a(reader);
+                            tvShow = tvShowFieldMapper.map(reader);
                         }
-                        return new PopularSection.Item.Fragments(g.a(tvShow, "tvShow == null"));
+                        return new PopularSection.Item.Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
                     }
                 }
             }
@@ -761,9 +763,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
     }
 
     public static class NewlyAddedSection {
-        static final j[] responseFields = new j[]{
-                j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                j.e("items", "items", null, false, Collections.emptyList())
+        static final ResponseField[] responseFields = new ResponseField[]{
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forList("items", "items", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -777,23 +779,23 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         private volatile boolean hashCodeComputed;
 
         public NewlyAddedSection(String typename, List<NewlyAddedSection.Item> items) {
-            this.typename = g.a(typename, "__typename == null");
-            this.items = g.a(items, "items == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.items = Utils.checkNotNull(items, "items == null");
         }
 
         public List<NewlyAddedSection.Item> getItems() {
             return this.items;
         }
 
-        public l marshaller() {
-            return new l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(n writer) {
-                    writer.a(responseFields[0], typename);
-                    writer.a(responseFields[1], items, new n.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(responseFields[0], typename);
+                    writer.writeList(responseFields[1], items, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(Object value, n.a_2 listItemWriter) {
-                            listItemWriter.a(((NewlyAddedSection.Item) value).marshaller());
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                            for (Object value : items) listItemWriter.writeObject(((NewlyAddedSection.Item) value).marshaller());
                         }
                     });
                 }
@@ -838,19 +840,19 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             return cachedToString;
         }
 
-        public static final class NewlyAddedSectionMapper implements k<NewlyAddedSection> {
+        public static final class NewlyAddedSectionMapper implements ResponseFieldMapper<NewlyAddedSection> {
             final NewlyAddedSection.Item.ItemMapper itemFieldMapper = new NewlyAddedSection.Item.ItemMapper();
 
             @Override
-            public NewlyAddedSection a(m reader) {
-                final String typename = reader.a(responseFields[0]);
-                final List<NewlyAddedSection.Item> items = reader.a(responseFields[1], new m.c_2<NewlyAddedSection.Item>() {
+            public NewlyAddedSection map(ResponseReader reader) {
+                final String typename = reader.readString(responseFields[0]);
+                final List<NewlyAddedSection.Item> items = reader.readList(responseFields[1], new ResponseReader.ListReader<NewlyAddedSection.Item>() {
                     @Override
-                    public NewlyAddedSection.Item a(m.b_2 reader) {
-                        return reader.a(new m.d_2<NewlyAddedSection.Item>() {
+                    public NewlyAddedSection.Item read(ResponseReader.ListItemReader reader) {
+                        return reader.readObject(new ResponseReader.ObjectReader<NewlyAddedSection.Item>() {
                             @Override
-                            public NewlyAddedSection.Item a(m reader) {
-                                return itemFieldMapper.a(reader);
+                            public NewlyAddedSection.Item read(ResponseReader reader) {
+                                return itemFieldMapper.map(reader);
                             }
                         });
                     }
@@ -860,9 +862,9 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
         }
 
         public static class Item {
-            static final j[] responseFields = new j[]{
-                    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                    j.a("__typename", "__typename", Arrays.asList("TvShow"))
+            static final ResponseField[] responseFields = new ResponseField[]{
+                    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                    ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
             };
 
             final String typename;
@@ -876,20 +878,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
             private volatile boolean hashCodeComputed;
 
             public Item(String typename, Fragments fragments) {
-                this.typename = g.a(typename, "__typename == null");
-                this.fragments = g.a(fragments, "fragments == null");
+                this.typename = Utils.checkNotNull(typename, "__typename == null");
+                this.fragments = Utils.checkNotNull(fragments, "fragments == null");
             }
 
             public Fragments getFragments() {
                 return this.fragments;
             }
 
-            public l marshaller() {
-                return new l() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(n writer) {
-                        writer.a(responseFields[0], typename);
-                        fragments.marshaller().a(writer);
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeString(responseFields[0], typename);
+                        fragments.marshaller().marshal(writer);
                     }
                 };
             }
@@ -932,15 +934,15 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 return cachedToString;
             }
 
-            public static final class ItemMapper implements k<NewlyAddedSection.Item> {
+            public static final class ItemMapper implements ResponseFieldMapper<NewlyAddedSection.Item> {
                 final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
                 @Override
-                public NewlyAddedSection.Item a(m reader) {
-                    final String typename = reader.a(responseFields[0]);
-                    final Fragments fragments = reader.a(responseFields[1], new m.a_2<Fragments>() {
+                public NewlyAddedSection.Item map(ResponseReader reader) {
+                    final String typename = reader.readString(responseFields[0]);
+                    final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
-                        public Fragments a(String conditionalType, m reader) {
+                        public Fragments read(String conditionalType, ResponseReader reader) {
                             return fragmentsFieldMapper.a(reader, conditionalType);
                         }
                     });
@@ -958,20 +960,20 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 private volatile boolean hashCodeComputed;
 
                 public Fragments(TvShow tvShow) {
-                    this.tvShow = g.a(tvShow, "tvShow == null");
+                    this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
                 }
 
                 public TvShow getTvShow() {
                     return this.tvShow;
                 }
 
-                public l marshaller() {
-                    return new l() {
+                public ResponseFieldMarshaller marshaller() {
+                    return new ResponseFieldMarshaller() {
                         @Override
-                        public void a(n writer) {
+                        public void marshal(ResponseWriter writer) {
                             final TvShow $tvShow = tvShow;
                             if ($tvShow != null) {
-                                $tvShow.marshaller().a(writer);
+                                $tvShow.marshaller().marshal(writer);
                             }
                         }
                     };
@@ -1014,12 +1016,12 @@ public final class HomeQuery implements h<HomeQuery.HomeData, HomeQuery.HomeData
                 public static final class Mapper {
                     final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
-                    public NewlyAddedSection.Item.Fragments a(m reader, String conditionalType) {
+                    public NewlyAddedSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
                         TvShow tvShow = null;
                         if (TvShow.POSSIBLE_TYPES.contains(conditionalType)) {
-                            tvShow = tvShowFieldMapper.a(reader);
+                            tvShow = tvShowFieldMapper.map(reader);
                         }
-                        return new NewlyAddedSection.Item.Fragments(g.a(tvShow, "tvShow == null"));
+                        return new NewlyAddedSection.Item.Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
                     }
                 }
             }

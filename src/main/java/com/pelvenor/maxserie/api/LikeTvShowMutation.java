@@ -15,6 +15,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.MutationError;
 import com.pelvenor.maxserie.api.fragment.TvShowWithDetails;
 import com.pelvenor.maxserie.api.type.TvShowIdInput;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -146,7 +147,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     writer.writeObject("input", LikeTvShowVariables.this.input.variables());
                 }
             };
@@ -162,6 +163,10 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
         public Data(LikeTvShowResult likeTvShow) {
             this.likeTvShow = (LikeTvShowResult) Utils.checkNotNull(likeTvShow, "likeTvShow == null");
+        }
+
+        public LikeTvShowResult getLikeTvShow() {
+            return this.likeTvShow;
         }
 
         @Override
@@ -236,6 +241,10 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
             this.tvShow = tvShow;
             this.error = error;
+        }
+
+        public Error getError() {
+            return this.error;
         }
 
         public ResponseFieldMarshaller marshaller() {

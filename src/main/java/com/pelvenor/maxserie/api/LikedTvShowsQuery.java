@@ -13,6 +13,7 @@ import com.apollographql.apollo.api.ResponseReader;
 import com.apollographql.apollo.api.ResponseWriter;
 import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.UserWithLikedTvShows;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -132,7 +133,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
         public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public void marshal(InputFieldWriter writer) {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     if (cursor.defined) {
                         writer.writeString("cursor", cursor.value);
                     }
@@ -317,7 +318,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
                     public void marshal(ResponseWriter writer) {
                         UserWithLikedTvShows $userWithLikedTvShows = Fragments.this.userWithLikedTvShows;
                         if ($userWithLikedTvShows != null) {
-                            $userWithLikedTvShows.toMarshaller().marshal(writer);
+                            $userWithLikedTvShows.marshaller().marshal(writer);
                         }
 
                     }

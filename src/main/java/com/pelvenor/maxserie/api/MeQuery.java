@@ -1,51 +1,60 @@
 package com.pelvenor.maxserie.api;
 
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.User;
 import java.util.Arrays;
 import java.util.Collections;
 
-public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, com.a.a.a.f_2.b_2> {
-    public static final com.a.a.a.g OPERATION_NAME = new com.a.a.a.g() {
+public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operation.Variables> {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "Me";
         }
     };
 
-    private final com.a.a.a.f_2.b_2 variables = com.a.a.a.f_2.a;
+    private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query Me {\n  me {\n    __typename\n    ...User\n  }\n}\nfragment User on User {\n  __typename\n  id\n  name\n}";
     }
 
     @Override
-    public com.a.a.a.f_2.b_2 b() {
+    public Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.a.a.a.k<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataCreator();
     }
 
     @Override
-    public com.a.a.a.g d() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String e() {
+    public String operationId() {
         return "58ced299f49097cbbb05be598fea3158a57ce35d83bfb8c68753c8e01db2c552";
     }
 
-    public static class Data implements com.a.a.a.f_2.a_2 {
-        static final com.a.a.a.j[] FIELDS = {com.a.a.a.j.d("me", "me", null, true, Collections.emptyList())
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = {ResponseField.forObject("me", "me", null, true, Collections.emptyList())
         };
 
         final Me me;
@@ -61,11 +70,11 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
         }
 
         @Override
-        public com.a.a.a.l a() {
-            return new com.a.a.a.l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.n writer) {
-                    writer.a(Data.FIELDS[0], Data.this.me != null ? Data.this.me.marshaller() : null);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeObject(Data.FIELDS[0], Data.this.me != null ? Data.this.me.marshaller() : null);
                 }
             };
         }
@@ -110,22 +119,22 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
             return cachedToString;
         }
 
-        public static final class DataCreator implements com.a.a.a.k<Data> {
+        public static final class DataCreator implements ResponseFieldMapper<Data> {
             final Me.MeCreator dataMapper = new Me.MeCreator();
 
             @Override
-            public Data a(com.a.a.a.m responseReader) {
+            public Data map(ResponseReader responseReader) {
                 return read(responseReader);
             }
 
-            public Data read(com.a.a.a.m responseReader) {
-                final Me me = responseReader.a(Data.FIELDS[0], new com.a.a.a.m.d_2<Me>() {
+            public Data read(ResponseReader responseReader) {
+                final Me me = responseReader.readObject(Data.FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
-                    public Me a(com.a.a.a.m reader) {
+                    public Me read(ResponseReader reader) {
                         return readMe(reader);
                     }
 
-                    public Me readMe(com.a.a.a.m responseReader) {
+                    public Me readMe(ResponseReader responseReader) {
                         return DataCreator.this.dataMapper.read(responseReader);
                     }
                 });
@@ -135,8 +144,8 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
     }
 
     public static class Me {
-        static final com.a.a.a.j[] FIELDS = {com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-                com.a.a.a.j.a("__typename", "__typename", Arrays.asList("User"))
+        static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList("User"))
         };
 
         final String typename;
@@ -150,20 +159,20 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
         private volatile boolean hashCodeComputed;
 
         public Me(String typename, Fragments fragments) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.fragments = com.a.a.a.b.g.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public com.a.a.a.l marshaller() {
-            return new com.a.a.a.l() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.n writer) {
-                    writer.a(Me.FIELDS[0], Me.this.typename);
-                    Me.this.fragments.marshaller().a(writer);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(Me.FIELDS[0], Me.this.typename);
+                    Me.this.fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -207,23 +216,23 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
             return cachedToString;
         }
 
-        public static final class MeCreator implements com.a.a.a.k<Me> {
+        public static final class MeCreator implements ResponseFieldMapper<Me> {
             final Fragments.FragmentsCreator fragmentsCreator = new Fragments.FragmentsCreator();
 
             @Override
-            public Me a(com.a.a.a.m responseReader) {
+            public Me map(ResponseReader responseReader) {
                 return read(responseReader);
             }
 
-            public Me read(com.a.a.a.m responseReader) {
-                final String typename = responseReader.a(Me.FIELDS[0]);
-                final Fragments fragments = responseReader.a(Me.FIELDS[1], new com.a.a.a.m.a_2<Fragments>() {
+            public Me read(ResponseReader responseReader) {
+                final String typename = responseReader.readString(Me.FIELDS[0]);
+                final Fragments fragments = responseReader.readConditional(Me.FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                     @Override
-                    public Fragments a(String conditionalType, com.a.a.a.m reader) {
+                    public Fragments read(String conditionalType, ResponseReader reader) {
                         return readFragments(conditionalType, reader);
                     }
 
-                    public Fragments readFragments(String conditionalType, com.a.a.a.m reader) {
+                    public Fragments readFragments(String conditionalType, ResponseReader reader) {
                         return MeCreator.this.fragmentsCreator.parseFragments(reader, conditionalType);
                     }
                 });
@@ -248,13 +257,13 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
                 return this.user;
             }
 
-            public com.a.a.a.l marshaller() {
-                return new com.a.a.a.l() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(com.a.a.a.n writer) {
+                    public void marshal(ResponseWriter writer) {
                         if (Fragments.this.user != null) {
-                            final com.a.a.a.l _writer = Fragments.this.user.toMarshaller();
-                            _writer.a(writer);
+                            final ResponseFieldMarshaller _writer = Fragments.this.user.marshaller();
+                            _writer.marshal(writer);
                         }
                     }
                 };
@@ -299,11 +308,11 @@ public final class MeQuery implements com.a.a.a.h<MeQuery.Data, MeQuery.Data, co
             public static final class FragmentsCreator {
                 final User.UserMapper userMapper = new User.UserMapper();
 
-                public Fragments parseFragments(com.a.a.a.m responseReader, String conditionalType) {
+                public Fragments parseFragments(ResponseReader responseReader, String conditionalType) {
                     User $user = null;
                     // The User fragment is only read when the concrete type is one it applies to
                     if (User.POSSIBLE_TYPES.contains(conditionalType)) {
-                        $user = userMapper.read(responseReader);
+                        $user = userMapper.map(responseReader);
                     }
                     return new Fragments($user);
                 }

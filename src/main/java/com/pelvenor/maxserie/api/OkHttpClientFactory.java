@@ -1,6 +1,6 @@
 package com.pelvenor.maxserie.api;
 
-import com.pelvenor.maxserie.api.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 import okhttp3.OkHttpClient;
@@ -21,7 +21,7 @@ public final class OkHttpClientFactory implements Factory<OkHttpClient> {
         module.provideOkHttpClient(cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OkHttpClientFactory create(ApiModule module, Provider<UserPrefs> cacheProvider) {
+  public static OkHttpClientFactory provideOkHttpClient(ApiModule module, Provider<UserPrefs> cacheProvider) {
     return new OkHttpClientFactory(module, cacheProvider);
   }
 }

@@ -1,23 +1,30 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.Episode;
 import com.pelvenor.maxserie.api.type.RequestVariable;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TvShowEpisodesQuery implements h {
-    public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+public final class TvShowEpisodesQuery implements Query {
+    public static final OperationName operationName = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "TvShowEpisodes";
         }
     };
@@ -41,13 +48,13 @@ public final class TvShowEpisodesQuery implements h {
         }
 
         public TvShowEpisodesQuery build() {
-            com.a.a.a.b.g.a(this.id, "id == null");
+            Utils.checkNotNull(this.id, "id == null");
             return new TvShowEpisodesQuery(this.id, this.season);
         }
     }
 
     public static class AllEpisodes {
-        static final j[] FIELDS = new j[]{j.a("__typename", "__typename", null, false, Collections.emptyList()), j.e("items", "items", null, false, Collections.emptyList()), j.a("cursor", "cursor", null, false, Collections.emptyList()), j.c("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forList("items", "items", null, false, Collections.emptyList()), ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList()), ResponseField.forBoolean("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())};
         final String cursor;
         final boolean hasMoreItems;
         final List<Item> items;
@@ -56,69 +63,69 @@ public final class TvShowEpisodesQuery implements h {
         private volatile boolean hashCodeComputed;
         final String typename;
 
-        public static final class AllEpisodesMapper implements k<AllEpisodes> {
+        public static final class AllEpisodesMapper implements ResponseFieldMapper<AllEpisodes> {
             final Item.ItemMapper itemMapper = new Item.ItemMapper();
 
-            class ItemReader implements m.d_2 {
+            class ItemReader implements ResponseReader.ObjectReader {
                 ItemReader() {
                 }
 
                 @Override
-                public Object a(m reader) {
-                    return read(reader);
+                public Object read(ResponseReader reader) {
+                    return readItem(reader);
                 }
 
-                public Item read(m reader) {
+                public Item readItem(ResponseReader reader) {
                     return AllEpisodesMapper.this.itemMapper.map(reader);
                 }
             }
 
-            class ItemListReader implements m.c_2 {
+            class ItemListReader implements ResponseReader.ListReader {
                 ItemListReader() {
                 }
 
                 @Override
-                public Object a(m.b_2 reader) {
-                    return read(reader);
+                public Object read(ResponseReader.ListItemReader reader) {
+                    return readItem(reader);
                 }
 
-                public Item read(m.b_2 reader) {
-                    return (Item) reader.a(new ItemReader());
+                public Item readItem(ResponseReader.ListItemReader reader) {
+                    return (Item) reader.readObject(new ItemReader());
                 }
             }
 
             @Override
-            public AllEpisodes a(m reader) {
-                return map(reader);
+            public AllEpisodes map(ResponseReader reader) {
+                return read(reader);
             }
 
-            public AllEpisodes map(m reader) {
-                return new AllEpisodes(reader.a(AllEpisodes.FIELDS[0]), reader.a(AllEpisodes.FIELDS[1], new ItemListReader()), reader.a(AllEpisodes.FIELDS[2]), reader.c(AllEpisodes.FIELDS[3]));
+            public AllEpisodes read(ResponseReader reader) {
+                return new AllEpisodes(reader.readString(AllEpisodes.FIELDS[0]), reader.readList(AllEpisodes.FIELDS[1], new ItemListReader()), reader.readString(AllEpisodes.FIELDS[2]), reader.readBoolean(AllEpisodes.FIELDS[3]));
             }
         }
 
-        class AllEpisodesMarshaller implements l {
+        class AllEpisodesMarshaller implements ResponseFieldMarshaller {
             AllEpisodesMarshaller() {
             }
 
             @Override
-            public void a(n writer) {
-                writer.a(AllEpisodes.FIELDS[0], AllEpisodes.this.typename);
-                writer.a(AllEpisodes.FIELDS[1], AllEpisodes.this.items, new n.b_2() {
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(AllEpisodes.FIELDS[0], AllEpisodes.this.typename);
+                writer.writeList(AllEpisodes.FIELDS[1], AllEpisodes.this.items, new ResponseWriter.ListWriter() {
                     @Override
-                    public void a(Object item, n.a_2 writer) {
-                        writer.a(((Item) item).marshaller());
+                    public void write(List items, ResponseWriter.ListItemWriter writer) {
+                        for (Object item : items) writer.writeObject(((Item) item).marshaller());
                     }
                 });
-                writer.a(AllEpisodes.FIELDS[2], AllEpisodes.this.cursor);
-                writer.a(AllEpisodes.FIELDS[3], Boolean.valueOf(AllEpisodes.this.hasMoreItems));
+                writer.writeString(AllEpisodes.FIELDS[2], AllEpisodes.this.cursor);
+                writer.writeBoolean(AllEpisodes.FIELDS[3], Boolean.valueOf(AllEpisodes.this.hasMoreItems));
             }
         }
 
         public AllEpisodes(String typename, List<Item> items, String cursor, boolean hasMoreItems) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.items = com.a.a.a.b.g.a(items, "items == null");
-            this.cursor = com.a.a.a.b.g.a(cursor, "cursor == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.items = Utils.checkNotNull(items, "items == null");
+            this.cursor = Utils.checkNotNull(cursor, "cursor == null");
             this.hasMoreItems = hasMoreItems;
         }
 
@@ -126,7 +133,7 @@ public final class TvShowEpisodesQuery implements h {
             return this.items;
         }
 
-        public l marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new AllEpisodesMarshaller();
         }
 
@@ -163,56 +170,56 @@ public final class TvShowEpisodesQuery implements h {
         }
     }
 
-    public static class Data implements com.a.a.a.f_2.a_2 {
-        static final j[] FIELDS = new j[]{j.d("allEpisodes", "allEpisodes", new com.a.a.a.b.f_2(2).a("withTvShowId", new com.a.a.a.b.f_2(2).a("kind", "Variable").a("variableName", "id").a()).a("withSeason", new com.a.a.a.b.f_2(2).a("kind", "Variable").a("variableName", "season").a()).a(), false, Collections.emptyList())};
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("allEpisodes", "allEpisodes", new UnmodifiableMapBuilder(2).put("withTvShowId", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).put("withSeason", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "season").build()).build(), false, Collections.emptyList())};
         final AllEpisodes allEpisodes;
         private volatile int cachedHashCode;
         private volatile String cachedToString;
         private volatile boolean hashCodeComputed;
 
-        public static final class DataMapper implements k<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final AllEpisodes.AllEpisodesMapper allEpisodesMapper = new AllEpisodes.AllEpisodesMapper();
 
-            class AllEpisodesReader implements m.d_2 {
+            class AllEpisodesReader implements ResponseReader.ObjectReader {
                 AllEpisodesReader() {
                 }
 
                 @Override
-                public Object a(m reader) {
-                    return read(reader);
+                public Object read(ResponseReader reader) {
+                    return readAllEpisodes(reader);
                 }
 
-                public AllEpisodes read(m reader) {
+                public AllEpisodes readAllEpisodes(ResponseReader reader) {
                     return DataMapper.this.allEpisodesMapper.map(reader);
                 }
             }
 
             @Override
-            public Data a(m reader) {
-                return map(reader);
+            public Data map(ResponseReader reader) {
+                return read(reader);
             }
 
-            public Data map(m reader) {
-                return new Data((AllEpisodes) reader.a(Data.FIELDS[0], new AllEpisodesReader()));
+            public Data read(ResponseReader reader) {
+                return new Data((AllEpisodes) reader.readObject(Data.FIELDS[0], new AllEpisodesReader()));
             }
         }
 
-        class DataMarshaller implements l {
+        class DataMarshaller implements ResponseFieldMarshaller {
             DataMarshaller() {
             }
 
             @Override
-            public void a(n writer) {
-                writer.a(Data.FIELDS[0], Data.this.allEpisodes.marshaller());
+            public void marshal(ResponseWriter writer) {
+                writer.writeObject(Data.FIELDS[0], Data.this.allEpisodes.marshaller());
             }
         }
 
         public Data(AllEpisodes allEpisodes) {
-            this.allEpisodes = com.a.a.a.b.g.a(allEpisodes, "allEpisodes == null");
+            this.allEpisodes = Utils.checkNotNull(allEpisodes, "allEpisodes == null");
         }
 
         @Override
-        public l a() {
+        public ResponseFieldMarshaller marshaller() {
             return new DataMarshaller();
         }
 
@@ -250,37 +257,37 @@ public final class TvShowEpisodesQuery implements h {
     }
 
     public static class Item {
-        static final j[] FIELDS = new j[]{j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"Episode"}))};
         private volatile int cachedHashCode;
         private volatile String cachedToString;
         private volatile boolean hashCodeComputed;
         private final Fragments fragments;
         final String typename;
 
-        public static final class ItemMapper implements k<Item> {
+        public static final class ItemMapper implements ResponseFieldMapper<Item> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-            class FragmentsReader implements m.a_2 {
+            class FragmentsReader implements ResponseReader.ConditionalTypeReader {
                 FragmentsReader() {
                 }
 
                 @Override
-                public Object a(String conditionalType, m reader) {
-                    return read(conditionalType, reader);
+                public Object read(String conditionalType, ResponseReader reader) {
+                    return readFragments(conditionalType, reader);
                 }
 
-                public Fragments read(String conditionalType, m reader) {
+                public Fragments readFragments(String conditionalType, ResponseReader reader) {
                     return ItemMapper.this.fragmentsMapper.map(reader, conditionalType);
                 }
             }
 
             @Override
-            public Item a(m reader) {
-                return map(reader);
+            public Item map(ResponseReader reader) {
+                return read(reader);
             }
 
-            public Item map(m reader) {
-                return new Item(reader.a(Item.FIELDS[0]), (Fragments) reader.a(Item.FIELDS[1], new FragmentsReader()));
+            public Item read(ResponseReader reader) {
+                return new Item(reader.readString(Item.FIELDS[0]), (Fragments) reader.readConditional(Item.FIELDS[1], new FragmentsReader()));
             }
         }
 
@@ -293,33 +300,33 @@ public final class TvShowEpisodesQuery implements h {
             public static final class FragmentsMapper {
                 final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
-                public Fragments map(m reader, String conditionalType) {
+                public Fragments map(ResponseReader reader, String conditionalType) {
                     Episode episode = Episode.POSSIBLE_TYPES.contains(conditionalType) ? this.episodeMapper.read(reader) : null;
-                    return new Fragments(com.a.a.a.b.g.a(episode, "episode == null"));
+                    return new Fragments(Utils.checkNotNull(episode, "episode == null"));
                 }
             }
 
-            class FragmentsMarshaller implements l {
+            class FragmentsMarshaller implements ResponseFieldMarshaller {
                 FragmentsMarshaller() {
                 }
 
                 @Override
-                public void a(n writer) {
+                public void marshal(ResponseWriter writer) {
                     if (Fragments.this.episode != null) {
-                        Fragments.this.episode.marshaller().a(writer);
+                        Fragments.this.episode.marshaller().marshal(writer);
                     }
                 }
             }
 
             public Fragments(Episode episode) {
-                this.episode = com.a.a.a.b.g.a(episode, "episode == null");
+                this.episode = Utils.checkNotNull(episode, "episode == null");
             }
 
             public Episode getEpisode() {
                 return this.episode;
             }
 
-            public l marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new FragmentsMarshaller();
             }
 
@@ -352,27 +359,27 @@ public final class TvShowEpisodesQuery implements h {
             }
         }
 
-        class ItemMarshaller implements l {
+        class ItemMarshaller implements ResponseFieldMarshaller {
             ItemMarshaller() {
             }
 
             @Override
-            public void a(n writer) {
-                writer.a(Item.FIELDS[0], Item.this.typename);
-                Item.this.fragments.marshaller().a(writer);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(Item.FIELDS[0], Item.this.typename);
+                Item.this.fragments.marshaller().marshal(writer);
             }
         }
 
         public Item(String typename, Fragments fragments) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.fragments = com.a.a.a.b.g.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public l marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new ItemMarshaller();
         }
 
@@ -409,7 +416,7 @@ public final class TvShowEpisodesQuery implements h {
         }
     }
 
-    public static final class Variables extends com.a.a.a.f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String id;
         private final long season;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -422,17 +429,17 @@ public final class TvShowEpisodesQuery implements h {
         }
 
         @Override
-        public Map<String, Object> a() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.a.a.a.c_2 b() {
-            return new com.a.a.a.c_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.d_2 writer) {
-                    writer.a("id", RequestVariable.ID, Variables.this.id);
-                    writer.a("season", Long.valueOf(Variables.this.season));
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", RequestVariable.ID, Variables.this.id);
+                    writer.writeLong("season", Long.valueOf(Variables.this.season));
                 }
             };
         }
@@ -443,17 +450,17 @@ public final class TvShowEpisodesQuery implements h {
     }
 
     public TvShowEpisodesQuery(String id, long season) {
-        com.a.a.a.b.g.a(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.variables = new Variables(id, season);
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query TvShowEpisodes($id: ID!, $season: Int!) {\n  allEpisodes(withTvShowId: $id, withSeason: $season) {\n    __typename\n    items {\n      __typename\n      ...Episode\n    }\n    cursor\n    hasMoreItems\n  }\n}\nfragment Episode on Episode {\n  __typename\n  id\n  season\n  number\n  name\n  bookmark {\n    __typename\n    position\n    complete\n  }\n}";
     }
 
     @Override
-    public String e() {
+    public String operationId() {
         return "c4e6b63d5c37b28eb8db760b50058eed66b2445032b85279b93758ab04f5963c";
     }
 
@@ -462,26 +469,26 @@ public final class TvShowEpisodesQuery implements h {
     }
 
     @Override
-    public Object a(com.a.a.a.f_2.a_2 wrapper) {
+    public Object wrapData(Operation.Data wrapper) {
         return wrapData((Data) wrapper);
     }
 
     @Override
-    public com.a.a.a.f_2.b_2 b() {
-        return variables();
+    public Operation.Variables variables() {
+        return getVariables();
     }
 
     @Override
-    public k<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public com.a.a.a.g d() {
+    public OperationName name() {
         return operationName;
     }
 
-    public Variables variables() {
+    public Variables getVariables() {
         return this.variables;
     }
 }

@@ -1,22 +1,29 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.h;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.TvShowWithDetails;
 import com.pelvenor.maxserie.api.type.RequestVariable;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class TvShowQuery implements h {
-    public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+public final class TvShowQuery implements Query {
+    public static final OperationName operationName = new OperationName() {
         @Override
-        public String a() {
+        public String name() {
             return "TvShow";
         }
     };
@@ -34,52 +41,52 @@ public final class TvShowQuery implements h {
         }
 
         public TvShowQuery build() {
-            com.a.a.a.b.g.a(this.id, "id == null");
+            Utils.checkNotNull(this.id, "id == null");
             return new TvShowQuery(this.id);
         }
     }
 
-    public static class Data implements com.a.a.a.f_2.a_2 {
-        static final j[] FIELDS = new j[]{j.d("tvShow", "tvShow", new com.a.a.a.b.f_2(1).a("id", new com.a.a.a.b.f_2(2).a("kind", "Variable").a("variableName", "id").a()).a(), true, Collections.emptyList())};
+    public static class Data implements Operation.Data {
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("tvShow", "tvShow", new UnmodifiableMapBuilder(1).put("id", new UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "id").build()).build(), true, Collections.emptyList())};
         private volatile int cachedHashCode;
         private volatile String cachedToString;
         private volatile boolean hashCodeComputed;
         final TvShow tvShow;
 
-        public static final class DataMapper implements k<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final TvShow.TvShowMapper tvShowMapper = new TvShow.TvShowMapper();
 
-            class TvShowReader implements m.d_2 {
+            class TvShowReader implements ResponseReader.ObjectReader {
                 TvShowReader() {
                 }
 
                 @Override
-                public Object a(m reader) {
-                    return read(reader);
+                public Object read(ResponseReader reader) {
+                    return readTvShow(reader);
                 }
 
-                public TvShow read(m reader) {
+                public TvShow readTvShow(ResponseReader reader) {
                     return DataMapper.this.tvShowMapper.map(reader);
                 }
             }
 
             @Override
-            public Data a(m reader) {
-                return map(reader);
+            public Data map(ResponseReader reader) {
+                return read(reader);
             }
 
-            public Data map(m reader) {
-                return new Data((TvShow) reader.a(Data.FIELDS[0], new TvShowReader()));
+            public Data read(ResponseReader reader) {
+                return new Data((TvShow) reader.readObject(Data.FIELDS[0], new TvShowReader()));
             }
         }
 
-        class DataMarshaller implements l {
+        class DataMarshaller implements ResponseFieldMarshaller {
             DataMarshaller() {
             }
 
             @Override
-            public void a(n writer) {
-                writer.a(Data.FIELDS[0], Data.this.tvShow != null ? Data.this.tvShow.marshaller() : null);
+            public void marshal(ResponseWriter writer) {
+                writer.writeObject(Data.FIELDS[0], Data.this.tvShow != null ? Data.this.tvShow.marshaller() : null);
             }
         }
 
@@ -88,7 +95,7 @@ public final class TvShowQuery implements h {
         }
 
         @Override
-        public l a() {
+        public ResponseFieldMarshaller marshaller() {
             return new DataMarshaller();
         }
 
@@ -128,37 +135,37 @@ public final class TvShowQuery implements h {
     }
 
     public static class TvShow {
-        static final j[] FIELDS = new j[]{j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("__typename", "__typename", Arrays.asList(new String[]{"TvShow"}))};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forFragment("__typename", "__typename", Arrays.asList(new String[]{"TvShow"}))};
         private volatile int cachedHashCode;
         private volatile String cachedToString;
         private volatile boolean hashCodeComputed;
         private final Fragments fragments;
         final String typename;
 
-        public static final class TvShowMapper implements k<TvShow> {
+        public static final class TvShowMapper implements ResponseFieldMapper<TvShow> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-            class FragmentsReader implements m.a_2 {
+            class FragmentsReader implements ResponseReader.ConditionalTypeReader {
                 FragmentsReader() {
                 }
 
                 @Override
-                public Object a(String conditionalType, m reader) {
-                    return read(conditionalType, reader);
+                public Object read(String conditionalType, ResponseReader reader) {
+                    return readFragments(conditionalType, reader);
                 }
 
-                public Fragments read(String conditionalType, m reader) {
+                public Fragments readFragments(String conditionalType, ResponseReader reader) {
                     return TvShowMapper.this.fragmentsMapper.map(reader, conditionalType);
                 }
             }
 
             @Override
-            public TvShow a(m reader) {
-                return map(reader);
+            public TvShow map(ResponseReader reader) {
+                return read(reader);
             }
 
-            public TvShow map(m reader) {
-                return new TvShow(reader.a(TvShow.FIELDS[0]), (Fragments) reader.a(TvShow.FIELDS[1], new FragmentsReader()));
+            public TvShow read(ResponseReader reader) {
+                return new TvShow(reader.readString(TvShow.FIELDS[0]), (Fragments) reader.readConditional(TvShow.FIELDS[1], new FragmentsReader()));
             }
         }
 
@@ -171,33 +178,33 @@ public final class TvShowQuery implements h {
             public static final class FragmentsMapper {
                 final TvShowWithDetails.Mapper tvShowWithDetailsMapper = new TvShowWithDetails.Mapper();
 
-                public Fragments map(m reader, String conditionalType) {
+                public Fragments map(ResponseReader reader, String conditionalType) {
                     TvShowWithDetails tvShowWithDetails = TvShowWithDetails.POSSIBLE_TYPES.contains(conditionalType) ? this.tvShowWithDetailsMapper.read(reader) : null;
-                    return new Fragments(com.a.a.a.b.g.a(tvShowWithDetails, "tvShowWithDetails == null"));
+                    return new Fragments(Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null"));
                 }
             }
 
-            class FragmentsMarshaller implements l {
+            class FragmentsMarshaller implements ResponseFieldMarshaller {
                 FragmentsMarshaller() {
                 }
 
                 @Override
-                public void a(n writer) {
+                public void marshal(ResponseWriter writer) {
                     if (Fragments.this.tvShowWithDetails != null) {
-                        Fragments.this.tvShowWithDetails.marshaller().a(writer);
+                        Fragments.this.tvShowWithDetails.marshaller().marshal(writer);
                     }
                 }
             }
 
             public Fragments(TvShowWithDetails tvShowWithDetails) {
-                this.tvShowWithDetails = com.a.a.a.b.g.a(tvShowWithDetails, "tvShowWithDetails == null");
+                this.tvShowWithDetails = Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
             }
 
             public TvShowWithDetails getTvShowWithDetails() {
                 return this.tvShowWithDetails;
             }
 
-            public l marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new FragmentsMarshaller();
             }
 
@@ -230,27 +237,27 @@ public final class TvShowQuery implements h {
             }
         }
 
-        class TvShowMarshaller implements l {
+        class TvShowMarshaller implements ResponseFieldMarshaller {
             TvShowMarshaller() {
             }
 
             @Override
-            public void a(n writer) {
-                writer.a(TvShow.FIELDS[0], TvShow.this.typename);
-                TvShow.this.fragments.marshaller().a(writer);
+            public void marshal(ResponseWriter writer) {
+                writer.writeString(TvShow.FIELDS[0], TvShow.this.typename);
+                TvShow.this.fragments.marshaller().marshal(writer);
             }
         }
 
         public TvShow(String typename, Fragments fragments) {
-            this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-            this.fragments = com.a.a.a.b.g.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments getFragments() {
             return this.fragments;
         }
 
-        public l marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new TvShowMarshaller();
         }
 
@@ -287,7 +294,7 @@ public final class TvShowQuery implements h {
         }
     }
 
-    public static final class Variables extends com.a.a.a.f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         private final String id;
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
@@ -297,16 +304,16 @@ public final class TvShowQuery implements h {
         }
 
         @Override
-        public Map<String, Object> a() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.a.a.a.c_2 b() {
-            return new com.a.a.a.c_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(com.a.a.a.d_2 writer) {
-                    writer.a("id", RequestVariable.ID, Variables.this.id);
+                public void marshal(InputFieldWriter writer) throws IOException {
+                    writer.writeCustom("id", RequestVariable.ID, Variables.this.id);
                 }
             };
         }
@@ -317,17 +324,17 @@ public final class TvShowQuery implements h {
     }
 
     public TvShowQuery(String id) {
-        com.a.a.a.b.g.a(id, "id == null");
+        Utils.checkNotNull(id, "id == null");
         this.variables = new Variables(id);
     }
 
     @Override
-    public String a() {
+    public String queryDocument() {
         return "query TvShow($id: ID!) {\n  tvShow(id: $id) {\n    __typename\n    ...TvShowWithDetails\n  }\n}\nfragment TvShowWithDetails on TvShow {\n  __typename\n  id\n  name\n  year\n  overview\n  posterImage {\n    __typename\n    small\n  }\n  backdropImage {\n    __typename\n    large\n  }\n  genres {\n    __typename\n    id\n    name\n  }\n  seasons\n  episodeCount\n  likeCount\n  viewCount\n  liked\n}";
     }
 
     @Override
-    public String e() {
+    public String operationId() {
         return "3fcab686f07ec80830999fbc1ad4fb8f874eb2b2d389f39077df83fc95c54a84";
     }
 
@@ -336,26 +343,26 @@ public final class TvShowQuery implements h {
     }
 
     @Override
-    public Object a(com.a.a.a.f_2.a_2 wrapper) {
+    public Object wrapData(Operation.Data wrapper) {
         return wrapData((Data) wrapper);
     }
 
     @Override
-    public com.a.a.a.f_2.b_2 b() {
-        return variables();
+    public Operation.Variables variables() {
+        return getVariables();
     }
 
     @Override
-    public k<Data> c() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public com.a.a.a.g d() {
+    public OperationName name() {
         return operationName;
     }
 
-    public Variables variables() {
+    public Variables getVariables() {
         return this.variables;
     }
 }

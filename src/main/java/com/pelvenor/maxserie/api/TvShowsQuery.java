@@ -1,24 +1,28 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.b.f_2;
-import com.a.a.a.b.g;
-import com.a.a.a.b_2;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
-import com.a.a.a.h;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.TvShow;
 import com.pelvenor.maxserie.api.type.RequestVariable;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Data, TvShowsQuery.Variables> {
+public final class TvShowsQuery implements Query<TvShowsQuery.Data, TvShowsQuery.Data, TvShowsQuery.Variables> {
   public static final String OPERATION_DEFINITION =
       "query TvShows($withGenreId: ID, $search: String, $sort: String, $cursor: String) {\n"
               + "  allTvShows(withGenreId: $withGenreId, search: $search, sort: $sort, count: 30, cursor: $cursor) {\n"
@@ -42,10 +46,10 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
               + "  }\n"
               + "}";
 
-  public static final com.a.a.a.g OPERATION_NAME =
-      new com.a.a.a.g() {
+  public static final OperationName OPERATION_NAME =
+      new OperationName() {
         @Override
-        public String a() {
+        public String name() {
           return "TvShows";
         }
       };
@@ -57,45 +61,45 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
   private final Variables variables;
 
   public TvShowsQuery(
-      b_2<String> withGenreId,
-      b_2<String> search,
-      b_2<String> sort,
-      b_2<String> cursor
+      Input<String> withGenreId,
+      Input<String> search,
+      Input<String> sort,
+      Input<String> cursor
   ) {
-    g.a(withGenreId, "withGenreId == null");
-    g.a(search, "search == null");
-    g.a(sort, "sort == null");
-    g.a(cursor, "cursor == null");
+    Utils.checkNotNull(withGenreId, "withGenreId == null");
+    Utils.checkNotNull(search, "search == null");
+    Utils.checkNotNull(sort, "sort == null");
+    Utils.checkNotNull(cursor, "cursor == null");
     variables = new Variables(withGenreId, search, sort, cursor);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return OPERATION_DEFINITION;
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "5425cbe9933c04e1ce6bf047f7afaf742994e4042b953f2922b2feb7207443aa";
   }
 
   @Override
-  public k<Data> c() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.Mapper();
   }
 
   @Override
-  public com.a.a.a.f_2.b_2 b() {
+  public Variables variables() {
     return getVariables();
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -104,34 +108,34 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
   }
 
   public static final class Builder {
-    private b_2<String> withGenreId = b_2.a();
+    private Input<String> withGenreId = Input.absent();
 
-    private b_2<String> search = b_2.a();
+    private Input<String> search = Input.absent();
 
-    private b_2<String> sort = b_2.a();
+    private Input<String> sort = Input.absent();
 
-    private b_2<String> cursor = b_2.a();
+    private Input<String> cursor = Input.absent();
 
     Builder() {
     }
 
     public Builder withGenreId(String withGenreId) {
-      this.withGenreId = b_2.a(withGenreId);
+      this.withGenreId = Input.fromNullable(withGenreId);
       return this;
     }
 
     public Builder search(String search) {
-      this.search = b_2.a(search);
+      this.search = Input.fromNullable(search);
       return this;
     }
 
     public Builder sort(String sort) {
-      this.sort = b_2.a(sort);
+      this.sort = Input.fromNullable(sort);
       return this;
     }
 
     public Builder cursor(String cursor) {
-      this.cursor = b_2.a(cursor);
+      this.cursor = Input.fromNullable(cursor);
       return this;
     }
 
@@ -140,89 +144,89 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
     }
   }
 
-  public static final class Variables extends com.a.a.a.f_2.b_2 {
-    private final b_2<String> withGenreId;
+  public static final class Variables extends Operation.Variables {
+    private final Input<String> withGenreId;
 
-    private final b_2<String> search;
+    private final Input<String> search;
 
-    private final b_2<String> sort;
+    private final Input<String> sort;
 
-    private final b_2<String> cursor;
+    private final Input<String> cursor;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     Variables(
-        b_2<String> withGenreId,
-        b_2<String> search,
-        b_2<String> sort,
-        b_2<String> cursor
+        Input<String> withGenreId,
+        Input<String> search,
+        Input<String> sort,
+        Input<String> cursor
     ) {
       this.withGenreId = withGenreId;
       this.search = search;
       this.sort = sort;
       this.cursor = cursor;
-      if (withGenreId.b) {
-        valueMap.put("withGenreId", withGenreId.a);
+      if (withGenreId.defined) {
+        valueMap.put("withGenreId", withGenreId.value);
       }
-      if (search.b) {
-        valueMap.put("search", search.a);
+      if (search.defined) {
+        valueMap.put("search", search.value);
       }
-      if (sort.b) {
-        valueMap.put("sort", sort.a);
+      if (sort.defined) {
+        valueMap.put("sort", sort.value);
       }
-      if (cursor.b) {
-        valueMap.put("cursor", cursor.a);
+      if (cursor.defined) {
+        valueMap.put("cursor", cursor.value);
       }
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public c_2 b() {
-      return new c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(d_2 writer) {
-          if (withGenreId.b) {
-            writer.a("withGenreId", RequestVariable.ID, withGenreId.a != null ? (String) withGenreId.a : null);
+        public void marshal(InputFieldWriter writer) throws IOException {
+          if (withGenreId.defined) {
+            writer.writeCustom("withGenreId", RequestVariable.ID, withGenreId.value != null ? (String) withGenreId.value : null);
           }
-          if (search.b) {
-            writer.a("search", (String) search.a);
+          if (search.defined) {
+            writer.writeString("search", (String) search.value);
           }
-          if (sort.b) {
-            writer.a("sort", (String) sort.a);
+          if (sort.defined) {
+            writer.writeString("sort", (String) sort.value);
           }
-          if (cursor.b) {
-            writer.a("cursor", (String) cursor.a);
+          if (cursor.defined) {
+            writer.writeString("cursor", (String) cursor.value);
           }
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.f_2.a_2 {
-    static final com.a.a.a.j[] FIELDS = {
-        com.a.a.a.j.d("allTvShows", "allTvShows", new f_2(5)
-            .a("withGenreId", new f_2(2)
-                .a("kind", "Variable")
-                .a("variableName", "withGenreId")
-                .a())
-            .a("search", new f_2(2)
-                .a("kind", "Variable")
-                .a("variableName", "search")
-                .a())
-            .a("sort", new f_2(2)
-                .a("kind", "Variable")
-                .a("variableName", "sort")
-                .a())
-            .a("count", 30)
-            .a("cursor", new f_2(2)
-                .a("kind", "Variable")
-                .a("variableName", "cursor")
-                .a())
-            .a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = {
+        ResponseField.forObject("allTvShows", "allTvShows", new UnmodifiableMapBuilder(5)
+            .put("withGenreId", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "withGenreId")
+                .build())
+            .put("search", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "search")
+                .build())
+            .put("sort", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "sort")
+                .build())
+            .put("count", 30)
+            .put("cursor", new UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "cursor")
+                .build())
+            .build(), false, Collections.emptyList())
     };
 
     final AllTvShows allTvShows;
@@ -234,7 +238,7 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
     private volatile boolean $hashCodeMemoized;
 
     public Data(AllTvShows allTvShows) {
-      this.allTvShows = g.a(allTvShows, "allTvShows == null");
+      this.allTvShows = Utils.checkNotNull(allTvShows, "allTvShows == null");
     }
 
     public AllTvShows getAllTvShows() {
@@ -242,11 +246,11 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
     }
 
     @Override
-    public com.a.a.a.l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], allTvShows.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], allTvShows.marshaller());
         }
       };
     }
@@ -285,15 +289,15 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
       return $hashCode;
     }
 
-    public static final class Mapper implements k<Data> {
+    public static final class Mapper implements ResponseFieldMapper<Data> {
       final AllTvShows.Mapper allTvShowsFieldMapper = new AllTvShows.Mapper();
 
       @Override
-      public Data a(m reader) {
-        final AllTvShows allTvShows = reader.a(FIELDS[0], new m.d_2<AllTvShows>() {
+      public Data map(ResponseReader reader) {
+        final AllTvShows allTvShows = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<AllTvShows>() {
           @Override
-          public AllTvShows a(m reader) {
-            return allTvShowsFieldMapper.a(reader);
+          public AllTvShows read(ResponseReader reader) {
+            return allTvShowsFieldMapper.map(reader);
           }
         });
         return new Data(allTvShows);
@@ -302,11 +306,11 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
   }
 
   public static class AllTvShows {
-    static final com.a.a.a.j[] FIELDS = {
-        com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.a.a.a.j.e("items", "items", null, false, Collections.emptyList()),
-        com.a.a.a.j.a("cursor", "cursor", null, false, Collections.emptyList()),
-        com.a.a.a.j.c("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("items", "items", null, false, Collections.emptyList()),
+        ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
     };
 
     final String $__typename;
@@ -329,9 +333,9 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
         String cursor,
         boolean hasMoreItems
     ) {
-      this.$__typename = g.a($__typename, "__typename == null");
-      this.items = g.a(items, "items == null");
-      this.cursor = g.a(cursor, "cursor == null");
+      this.$__typename = Utils.checkNotNull($__typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
       this.hasMoreItems = hasMoreItems;
     }
 
@@ -351,19 +355,19 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
       return this.hasMoreItems;
     }
 
-    public com.a.a.a.l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], $__typename);
-          writer.a(FIELDS[1], items, new n.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], $__typename);
+          writer.writeList(FIELDS[1], items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, n.a_2 listItemWriter) {
-              listItemWriter.a(((Item) value).marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) listItemWriter.writeObject(((Item) value).marshaller());
             }
           });
-          writer.a(FIELDS[2], cursor);
-          writer.a(FIELDS[3], Boolean.valueOf(hasMoreItems));
+          writer.writeString(FIELDS[2], cursor);
+          writer.writeBoolean(FIELDS[3], Boolean.valueOf(hasMoreItems));
         }
       };
     }
@@ -414,34 +418,34 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
       return $hashCode;
     }
 
-    public static final class Mapper implements k<AllTvShows> {
+    public static final class Mapper implements ResponseFieldMapper<AllTvShows> {
       final Item.Mapper itemFieldMapper = new Item.Mapper();
 
       @Override
-      public AllTvShows a(m reader) {
-        final String $__typename = reader.a(FIELDS[0]);
-        final List<Item> items = reader.a(FIELDS[1], new m.c_2<Item>() {
+      public AllTvShows map(ResponseReader reader) {
+        final String $__typename = reader.readString(FIELDS[0]);
+        final List<Item> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item a(m.b_2 reader) {
-            return reader.a(new m.d_2<Item>() {
+          public Item read(ResponseReader.ListItemReader reader) {
+            return reader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item a(m reader) {
-                return itemFieldMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
               }
             });
           }
         });
-        final String cursor = reader.a(FIELDS[2]);
-        final boolean hasMoreItems = reader.c(FIELDS[3]);
+        final String cursor = reader.readString(FIELDS[2]);
+        final boolean hasMoreItems = reader.readBoolean(FIELDS[3]);
         return new AllTvShows($__typename, items, cursor, hasMoreItems);
       }
     }
   }
 
   public static class Item {
-    static final com.a.a.a.j[] FIELDS = {
-        com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.a.a.a.j.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] FIELDS = {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String $__typename;
@@ -458,20 +462,20 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
         String $__typename,
         Fragments fragments
     ) {
-      this.$__typename = g.a($__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.$__typename = Utils.checkNotNull($__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public com.a.a.a.l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], $__typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], $__typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -514,15 +518,15 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
       return $hashCode;
     }
 
-    public static final class Mapper implements k<Item> {
+    public static final class Mapper implements ResponseFieldMapper<Item> {
       final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
       @Override
-      public Item a(m reader) {
-        final String $__typename = reader.a(FIELDS[0]);
-        final Fragments fragments = reader.a(FIELDS[1], new m.a_2<Fragments>() {
+      public Item map(ResponseReader reader) {
+        final String $__typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String typename, m reader) {
+          public Fragments read(String typename, ResponseReader reader) {
             return fragmentsFieldMapper.a(reader, typename);
           }
         });
@@ -540,20 +544,20 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
       private volatile boolean $hashCodeMemoized;
 
       public Fragments(TvShow tvShow) {
-        this.tvShow = g.a(tvShow, "tvShow == null");
+        this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
       }
 
       public TvShow getTvShow() {
         return this.tvShow;
       }
 
-      public com.a.a.a.l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             final TvShow $this = tvShow;
             if ($this != null) {
-              $this.marshaller().a(writer);
+              $this.marshaller().marshal(writer);
             }
           }
         };
@@ -597,12 +601,12 @@ public final class TvShowsQuery implements h<TvShowsQuery.Data, TvShowsQuery.Dat
         final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
         // The TvShow fragment is only read when the typename is one of its possible types.
-        public Fragments a(m reader, String typename) {
+        public Fragments a(ResponseReader reader, String typename) {
           TvShow tvShow = null;
           if (TvShow.POSSIBLE_TYPES.contains(typename)) {
-            tvShow = tvShowFieldMapper.a(reader);
+            tvShow = tvShowFieldMapper.map(reader);
           }
-          return new Fragments(g.a(tvShow, "tvShow == null"));
+          return new Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
         }
       }
     }

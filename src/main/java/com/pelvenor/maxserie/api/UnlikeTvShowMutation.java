@@ -1,17 +1,30 @@
 package com.pelvenor.maxserie.api;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 import com.pelvenor.maxserie.api.fragment.MutationError;
 import com.pelvenor.maxserie.api.fragment.TvShowWithDetails;
 import com.pelvenor.maxserie.api.type.TvShowRequestInput;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
-  public static final com.a.a.a.g operationName = new com.a.a.a.g() {
+public final class UnlikeTvShowMutation implements Mutation {
+  public static final OperationName operationName = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "UnlikeTvShow";
     }
   };
@@ -19,12 +32,12 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
   private final UnlikeTvShowMutation.Variables variables;
 
   public UnlikeTvShowMutation(TvShowRequestInput input) {
-    com.a.a.a.b.g.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UnlikeTvShowMutation.Variables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return "mutation UnlikeTvShow($input: UnlikeTvShowInput!) {\n"
         + "  unlikeTvShow(input: $input) {\n"
         + "    __typename\n"
@@ -71,12 +84,12 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "1e8b979c39d2c800c8f0e9c4f43bced94d04a82e1b5d869fcb391dc0dfeabd51";
   }
 
   @Override
-  public com.a.a.a.k<UnlikeTvShowMutation.Data> c() {
+  public ResponseFieldMapper<UnlikeTvShowMutation.Data> responseFieldMapper() {
     return new UnlikeTvShowMutation.Data.Mapper();
   }
 
@@ -89,17 +102,17 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
   }
 
   @Override
-  public Object a(com.a.a.a.f_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((UnlikeTvShowMutation.Data) data);
   }
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return operationName;
   }
 
   @Override
-  public com.a.a.a.f_2.b_2 b() {
+  public Operation.Variables variables() {
     return getVariables();
   }
 
@@ -119,12 +132,12 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     }
 
     public UnlikeTvShowMutation build() {
-      com.a.a.a.b.g.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UnlikeTvShowMutation(input);
     }
   }
 
-  public static final class Variables extends com.a.a.a.f_2.b_2 {
+  public static final class Variables extends Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     private final TvShowRequestInput input;
@@ -135,28 +148,28 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.a.a.a.c_2 b() {
-      return new com.a.a.a.c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.d_2 writer) {
-          writer.a("input", input.variables());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.variables());
         }
       };
     }
   }
 
-  public static class Data implements com.a.a.a.f_2.a_2 {
-    static final com.a.a.a.j[] FIELDS = new com.a.a.a.j[] {
-        com.a.a.a.j.d("unlikeTvShow", "unlikeTvShow", new com.a.a.a.b.f_2(1)
-         .a("input", new com.a.a.a.b.f_2(2)
-         .a("kind", "Variable")
-         .a("variableName", "input")
-         .a()).a(), false, Collections.emptyList())
+  public static class Data implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forObject("unlikeTvShow", "unlikeTvShow", new UnmodifiableMapBuilder(1)
+         .put("input", new UnmodifiableMapBuilder(2)
+         .put("kind", "Variable")
+         .put("variableName", "input")
+         .build()).build(), false, Collections.emptyList())
     };
 
     final UnlikeTvShowMutation.UnlikeTvShow unlikeTvShow;
@@ -168,15 +181,19 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     private volatile boolean hashCodeComputed;
 
     public Data(UnlikeTvShowMutation.UnlikeTvShow unlikeTvShow) {
-      this.unlikeTvShow = com.a.a.a.b.g.a(unlikeTvShow, "unlikeTvShow == null");
+      this.unlikeTvShow = Utils.checkNotNull(unlikeTvShow, "unlikeTvShow == null");
+    }
+
+    public UnlikeTvShowMutation.UnlikeTvShow getUnlikeTvShow() {
+      return this.unlikeTvShow;
     }
 
     @Override
-    public com.a.a.a.l a() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.n writer) {
-          writer.a(FIELDS[0], unlikeTvShow.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], unlikeTvShow.marshaller());
         }
       };
     }
@@ -215,18 +232,18 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.a.a.a.k {
+    public static final class Mapper implements ResponseFieldMapper<UnlikeTvShowMutation.Data> {
       final UnlikeTvShowMutation.UnlikeTvShow.Mapper unlikeTvShowMapper = new UnlikeTvShowMutation.UnlikeTvShow.Mapper();
 
       @Override
-      public Object a(com.a.a.a.m reader) {
-        return map(reader);
+      public UnlikeTvShowMutation.Data map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UnlikeTvShowMutation.Data map(com.a.a.a.m reader) {
-        final UnlikeTvShowMutation.UnlikeTvShow unlikeTvShow = reader.a(FIELDS[0], new com.a.a.a.m.d_2<UnlikeTvShowMutation.UnlikeTvShow>() {
+      public UnlikeTvShowMutation.Data read(ResponseReader reader) {
+        final UnlikeTvShowMutation.UnlikeTvShow unlikeTvShow = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UnlikeTvShowMutation.UnlikeTvShow>() {
           @Override
-          public UnlikeTvShowMutation.UnlikeTvShow a(com.a.a.a.m reader) {
+          public UnlikeTvShowMutation.UnlikeTvShow read(ResponseReader reader) {
             return unlikeTvShowMapper.map(reader);
           }
         });
@@ -236,10 +253,10 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
   }
 
   public static class UnlikeTvShow {
-    static final com.a.a.a.j[] FIELDS = new com.a.a.a.j[] {
-        com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.a.a.a.j.d("tvShow", "tvShow", null, true, Collections.emptyList()),
-        com.a.a.a.j.d("error", "error", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forObject("tvShow", "tvShow", null, true, Collections.emptyList()),
+        ResponseField.forObject("error", "error", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -255,18 +272,22 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     private volatile boolean hashCodeComputed;
 
     public UnlikeTvShow(String typename, TvShow tvShow, Error error) {
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       this.tvShow = tvShow;
       this.error = error;
     }
 
-    public com.a.a.a.l marshaller() {
-      return new com.a.a.a.l() {
+    public Error getError() {
+      return this.error;
+    }
+
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.n writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], tvShow != null ? tvShow.marshaller() : null);
-          writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], tvShow != null ? tvShow.marshaller() : null);
+          writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
         }
       };
     }
@@ -313,27 +334,27 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.a.a.a.k {
+    public static final class Mapper implements ResponseFieldMapper<UnlikeTvShowMutation.UnlikeTvShow> {
       final TvShow.Mapper tvShowMapper = new TvShow.Mapper();
 
       final Error.Mapper errorMapper = new Error.Mapper();
 
       @Override
-      public Object a(com.a.a.a.m reader) {
-        return map(reader);
+      public UnlikeTvShowMutation.UnlikeTvShow map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UnlikeTvShowMutation.UnlikeTvShow map(com.a.a.a.m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final TvShow tvShow = reader.a(FIELDS[1], new com.a.a.a.m.d_2<TvShow>() {
+      public UnlikeTvShowMutation.UnlikeTvShow read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final TvShow tvShow = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
           @Override
-          public TvShow a(com.a.a.a.m reader) {
+          public TvShow read(ResponseReader reader) {
             return tvShowMapper.map(reader);
           }
         });
-        final Error error = reader.a(FIELDS[2], new com.a.a.a.m.d_2<Error>() {
+        final Error error = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Error>() {
           @Override
-          public Error a(com.a.a.a.m reader) {
+          public Error read(ResponseReader reader) {
             return errorMapper.map(reader);
           }
         });
@@ -343,9 +364,9 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
   }
 
   public static class TvShow {
-    static final com.a.a.a.j[] FIELDS = new com.a.a.a.j[] {
-        com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.a.a.a.j.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String typename;
@@ -359,16 +380,16 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     private volatile boolean hashCodeComputed;
 
     public TvShow(String typename, UnlikeTvShowMutation.TvShow.Fragments fragments) {
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.fragments = com.a.a.a.b.g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public com.a.a.a.l marshaller() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.n writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -411,19 +432,19 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.a.a.a.k {
+    public static final class Mapper implements ResponseFieldMapper<UnlikeTvShowMutation.TvShow> {
       final UnlikeTvShowMutation.TvShow.Fragments.Mapper fragmentsMapper = new UnlikeTvShowMutation.TvShow.Fragments.Mapper();
 
       @Override
-      public Object a(com.a.a.a.m reader) {
-        return map(reader);
+      public UnlikeTvShowMutation.TvShow map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UnlikeTvShowMutation.TvShow map(com.a.a.a.m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final UnlikeTvShowMutation.TvShow.Fragments fragments = reader.a(FIELDS[1], new com.a.a.a.m.a_2<UnlikeTvShowMutation.TvShow.Fragments>() {
+      public UnlikeTvShowMutation.TvShow read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UnlikeTvShowMutation.TvShow.Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<UnlikeTvShowMutation.TvShow.Fragments>() {
           @Override
-          public UnlikeTvShowMutation.TvShow.Fragments a(String __typename, com.a.a.a.m reader) {
+          public UnlikeTvShowMutation.TvShow.Fragments read(String __typename, ResponseReader reader) {
             return fragmentsMapper.readFragments(reader, __typename);
           }
         });
@@ -441,16 +462,16 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       private volatile boolean hashCodeComputed;
 
       public Fragments(TvShowWithDetails tvShowWithDetails) {
-        this.tvShowWithDetails = com.a.a.a.b.g.a(tvShowWithDetails, "tvShowWithDetails == null");
+        this.tvShowWithDetails = Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
       }
 
-      public com.a.a.a.l marshaller() {
-        return new com.a.a.a.l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.a.a.a.n writer) {
+          public void marshal(ResponseWriter writer) {
             if (tvShowWithDetails != null) {
-              final com.a.a.a.l tvShowWithDetailsFieldMarshaller = tvShowWithDetails.marshaller();
-              tvShowWithDetailsFieldMarshaller.a(writer);
+              final ResponseFieldMarshaller tvShowWithDetailsFieldMarshaller = tvShowWithDetails.marshaller();
+              tvShowWithDetailsFieldMarshaller.marshal(writer);
             }
           }
         };
@@ -493,21 +514,21 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       public static final class Mapper {
         final TvShowWithDetails.Mapper tvShowWithDetailsMapper = new TvShowWithDetails.Mapper();
 
-        public UnlikeTvShowMutation.TvShow.Fragments readFragments(com.a.a.a.m reader, final String __typename) {
+        public UnlikeTvShowMutation.TvShow.Fragments readFragments(ResponseReader reader, final String __typename) {
           TvShowWithDetails tvShowWithDetails = null;
           if (TvShowWithDetails.POSSIBLE_TYPES.contains(__typename)) {
             tvShowWithDetails = tvShowWithDetailsMapper.read(reader);
           }
-          return new Fragments(com.a.a.a.b.g.a(tvShowWithDetails, "tvShowWithDetails == null"));
+          return new Fragments(Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null"));
         }
       }
     }
   }
 
   public static class Error {
-    static final com.a.a.a.j[] FIELDS = new com.a.a.a.j[] {
-        com.a.a.a.j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        com.a.a.a.j.a("__typename", "__typename", Arrays.asList("MutationError"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("MutationError"))
     };
 
     final String typename;
@@ -521,16 +542,16 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
     private volatile boolean hashCodeComputed;
 
     public Error(String typename, UnlikeTvShowMutation.Error.Fragments fragments) {
-      this.typename = com.a.a.a.b.g.a(typename, "__typename == null");
-      this.fragments = com.a.a.a.b.g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public com.a.a.a.l marshaller() {
-      return new com.a.a.a.l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.n writer) {
-          writer.a(FIELDS[0], typename);
-          fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -573,19 +594,19 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class Mapper implements com.a.a.a.k {
+    public static final class Mapper implements ResponseFieldMapper<UnlikeTvShowMutation.Error> {
       final UnlikeTvShowMutation.Error.Fragments.Mapper fragmentsMapper = new UnlikeTvShowMutation.Error.Fragments.Mapper();
 
       @Override
-      public Object a(com.a.a.a.m reader) {
-        return map(reader);
+      public UnlikeTvShowMutation.Error map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UnlikeTvShowMutation.Error map(com.a.a.a.m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final UnlikeTvShowMutation.Error.Fragments fragments = reader.a(FIELDS[1], new com.a.a.a.m.a_2<UnlikeTvShowMutation.Error.Fragments>() {
+      public UnlikeTvShowMutation.Error read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UnlikeTvShowMutation.Error.Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<UnlikeTvShowMutation.Error.Fragments>() {
           @Override
-          public UnlikeTvShowMutation.Error.Fragments a(String __typename, com.a.a.a.m reader) {
+          public UnlikeTvShowMutation.Error.Fragments read(String __typename, ResponseReader reader) {
             return fragmentsMapper.readFragments(reader, __typename);
           }
         });
@@ -603,16 +624,16 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       private volatile boolean hashCodeComputed;
 
       public Fragments(MutationError mutationError) {
-        this.mutationError = com.a.a.a.b.g.a(mutationError, "mutationError == null");
+        this.mutationError = Utils.checkNotNull(mutationError, "mutationError == null");
       }
 
-      public com.a.a.a.l marshaller() {
-        return new com.a.a.a.l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(com.a.a.a.n writer) {
+          public void marshal(ResponseWriter writer) {
             if (mutationError != null) {
-              final com.a.a.a.l mutationErrorFieldMarshaller = mutationError.marshaller();
-              mutationErrorFieldMarshaller.a(writer);
+              final ResponseFieldMarshaller mutationErrorFieldMarshaller = mutationError.marshaller();
+              mutationErrorFieldMarshaller.marshal(writer);
             }
           }
         };
@@ -655,12 +676,12 @@ public final class UnlikeTvShowMutation implements com.a.a.a.e_2 {
       public static final class Mapper {
         final MutationError.Mapper mutationErrorMapper = new MutationError.Mapper();
 
-        public UnlikeTvShowMutation.Error.Fragments readFragments(com.a.a.a.m reader, final String __typename) {
+        public UnlikeTvShowMutation.Error.Fragments readFragments(ResponseReader reader, final String __typename) {
           MutationError mutationError = null;
           if (MutationError.POSSIBLE_TYPES.contains(__typename)) {
             mutationError = mutationErrorMapper.read(reader);
           }
-          return new Fragments(com.a.a.a.b.g.a(mutationError, "mutationError == null"));
+          return new Fragments(Utils.checkNotNull(mutationError, "mutationError == null"));
         }
       }
     }

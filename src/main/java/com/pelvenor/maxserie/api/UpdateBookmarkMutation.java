@@ -1,23 +1,30 @@
 package com.pelvenor.maxserie.api;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.fragment.Episode;
 import com.pelvenor.maxserie.api.fragment.MutationError;
 import com.pelvenor.maxserie.api.type.EpisodeProgressInput;
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
-  public static final com.a.a.a.g OPERATION_NAME = new com.a.a.a.g() {
+public final class UpdateBookmarkMutation implements Mutation {
+  public static final OperationName OPERATION_NAME = new OperationName() {
     @Override
-    public String a() {
+    public String name() {
       return "UpdateBookmark";
     }
   };
@@ -25,12 +32,12 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
   private final UpdateBookmarkVariables variables;
 
   public UpdateBookmarkMutation(EpisodeProgressInput input) {
-    g.a(input, "input == null");
+    Utils.checkNotNull(input, "input == null");
     variables = new UpdateBookmarkVariables(input);
   }
 
   @Override
-  public String a() {
+  public String queryDocument() {
     return "mutation UpdateBookmark($input: UpdateBookmarkInput!) {\n"
         + "  updateBookmark(input: $input) {\n"
         + "    __typename\n"
@@ -64,21 +71,21 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
   }
 
   @Override
-  public String e() {
+  public String operationId() {
     return "27ea2fcc1150cbaf1b41de7af2708e1f5d3c8a06df4ba22fd0eff15b2ba42bbf";
   }
 
   @Override
-  public k<UpdateBookmarkData> c() {
+  public ResponseFieldMapper<UpdateBookmarkData> responseFieldMapper() {
     return new UpdateBookmarkData.UpdateBookmarkDataMapper();
   }
 
   @Override
-  public com.a.a.a.f_2.b_2 b() {
-    return variables();
+  public Operation.Variables variables() {
+    return getVariables();
   }
 
-  public UpdateBookmarkVariables variables() {
+  public UpdateBookmarkVariables getVariables() {
     return variables;
   }
 
@@ -92,16 +99,16 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
 
   // Untyped entry point used by the runtime; the data is always this operation's own type
   @Override
-  public Object a(com.a.a.a.f_2.a_2 data) {
+  public Object wrapData(Operation.Data data) {
     return adaptData((UpdateBookmarkData) data);
   }
 
   @Override
-  public com.a.a.a.g d() {
+  public OperationName name() {
     return OPERATION_NAME;
   }
 
-  public static final class UpdateBookmarkVariables extends com.a.a.a.f_2.b_2 {
+  public static final class UpdateBookmarkVariables extends Operation.Variables {
     private final EpisodeProgressInput input;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -112,30 +119,30 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
     }
 
     @Override
-    public Map<String, Object> a() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.a.a.a.c_2 b() {
-      return new com.a.a.a.c_2() {
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
         @Override
-        public void a(com.a.a.a.d_2 writer) {
-          writer.a("input", input.variables());
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeObject("input", input.variables());
         }
       };
     }
   }
 
   public static class UpdateBookmarkData
-      implements com.a.a.a.f_2.a_2 {
-    static final j[] FIELDS = new j[] {
-      j.d("updateBookmark", "updateBookmark", new com.a.a.a.b.f_2(1)
-          .a("input", new com.a.a.a.b.f_2(2)
-            .a("kind", "Variable")
-            .a("variableName", "input")
-          .a())
-        .a(), false, Collections.emptyList())
+      implements Operation.Data {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forObject("updateBookmark", "updateBookmark", new UnmodifiableMapBuilder(1)
+          .put("input", new UnmodifiableMapBuilder(2)
+            .put("kind", "Variable")
+            .put("variableName", "input")
+          .build())
+        .build(), false, Collections.emptyList())
     };
 
     final UpdateBookmarkResult updateBookmark;
@@ -147,15 +154,15 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
     private volatile boolean hashCodeComputed;
 
     public UpdateBookmarkData(UpdateBookmarkResult updateBookmark) {
-      this.updateBookmark = g.a(updateBookmark, "updateBookmark == null");
+      this.updateBookmark = Utils.checkNotNull(updateBookmark, "updateBookmark == null");
     }
 
     @Override
-    public l a() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], updateBookmark.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], updateBookmark.marshaller());
         }
       };
     }
@@ -198,18 +205,18 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class UpdateBookmarkDataMapper implements k {
+    public static final class UpdateBookmarkDataMapper implements ResponseFieldMapper<UpdateBookmarkData> {
       final UpdateBookmarkResult.UpdateBookmarkResultMapper resultMapper = new UpdateBookmarkResult.UpdateBookmarkResultMapper();
 
       @Override
-      public Object a(m reader) {
-        return map(reader);
+      public UpdateBookmarkData map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UpdateBookmarkData map(m reader) {
-        final UpdateBookmarkResult updateBookmark = reader.a(FIELDS[0], new m.d_2<UpdateBookmarkResult>() {
+      public UpdateBookmarkData read(ResponseReader reader) {
+        final UpdateBookmarkResult updateBookmark = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<UpdateBookmarkResult>() {
           @Override
-          public UpdateBookmarkResult a(m reader) {
+          public UpdateBookmarkResult read(ResponseReader reader) {
             return resultMapper.map(reader);
           }
         });
@@ -219,10 +226,10 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
   }
 
   public static class UpdateBookmarkResult {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.d("episode", "episode", null, true, Collections.emptyList()),
-      j.d("error", "error", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forObject("episode", "episode", null, true, Collections.emptyList()),
+      ResponseField.forObject("error", "error", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -239,7 +246,7 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
 
     public UpdateBookmarkResult(String __typename, UpdateBookmarkEpisodeField episode,
         UpdateBookmarkErrorField error) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.episode = episode;
       this.error = error;
     }
@@ -251,13 +258,13 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       return this.error;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], episode != null ? episode.marshaller() : null);
-          writer.a(FIELDS[2], error != null ? error.marshaller() : null);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeObject(FIELDS[1], episode != null ? episode.marshaller() : null);
+          writer.writeObject(FIELDS[2], error != null ? error.marshaller() : null);
         }
       };
     }
@@ -304,27 +311,27 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class UpdateBookmarkResultMapper implements k {
+    public static final class UpdateBookmarkResultMapper implements ResponseFieldMapper<UpdateBookmarkResult> {
       final UpdateBookmarkEpisodeField.UpdateBookmarkEpisodeMapper episodeMapper = new UpdateBookmarkEpisodeField.UpdateBookmarkEpisodeMapper();
 
       final UpdateBookmarkErrorField.UpdateBookmarkErrorMapper errorMapper = new UpdateBookmarkErrorField.UpdateBookmarkErrorMapper();
 
       @Override
-      public Object a(m reader) {
-        return map(reader);
+      public UpdateBookmarkResult map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UpdateBookmarkResult map(m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final UpdateBookmarkEpisodeField episode = reader.a(FIELDS[1], new m.d_2<UpdateBookmarkEpisodeField>() {
+      public UpdateBookmarkResult read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UpdateBookmarkEpisodeField episode = reader.readObject(FIELDS[1], new ResponseReader.ObjectReader<UpdateBookmarkEpisodeField>() {
           @Override
-          public UpdateBookmarkEpisodeField a(m reader) {
+          public UpdateBookmarkEpisodeField read(ResponseReader reader) {
             return episodeMapper.map(reader);
           }
         });
-        final UpdateBookmarkErrorField error = reader.a(FIELDS[2], new m.d_2<UpdateBookmarkErrorField>() {
+        final UpdateBookmarkErrorField error = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<UpdateBookmarkErrorField>() {
           @Override
-          public UpdateBookmarkErrorField a(m reader) {
+          public UpdateBookmarkErrorField read(ResponseReader reader) {
             return errorMapper.map(reader);
           }
         });
@@ -334,9 +341,9 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
   }
 
   public static class UpdateBookmarkEpisodeField {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList(
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList(
           "Episode"
       ))
     };
@@ -353,16 +360,16 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
 
     public UpdateBookmarkEpisodeField(String __typename,
         UpdateBookmarkEpisodeFragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], UpdateBookmarkEpisodeField.this.__typename);
-          UpdateBookmarkEpisodeField.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], UpdateBookmarkEpisodeField.this.__typename);
+          UpdateBookmarkEpisodeField.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -405,19 +412,19 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class UpdateBookmarkEpisodeMapper implements k {
+    public static final class UpdateBookmarkEpisodeMapper implements ResponseFieldMapper<UpdateBookmarkEpisodeField> {
       final UpdateBookmarkEpisodeFragments.UpdateBookmarkEpisodeFragmentsMapper fragmentsMapper = new UpdateBookmarkEpisodeFragments.UpdateBookmarkEpisodeFragmentsMapper();
 
       @Override
-      public Object a(m reader) {
-        return map(reader);
+      public UpdateBookmarkEpisodeField map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UpdateBookmarkEpisodeField map(m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final UpdateBookmarkEpisodeFragments fragments = reader.a(FIELDS[1], new m.a_2<UpdateBookmarkEpisodeFragments>() {
+      public UpdateBookmarkEpisodeField read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UpdateBookmarkEpisodeFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<UpdateBookmarkEpisodeFragments>() {
           @Override
-          public UpdateBookmarkEpisodeFragments a(String conditionalType, m reader) {
+          public UpdateBookmarkEpisodeFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });
@@ -435,16 +442,16 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       private volatile boolean hashCodeComputed;
 
       public UpdateBookmarkEpisodeFragments(Episode episode) {
-        this.episode = g.a(episode, "episode == null");
+        this.episode = Utils.checkNotNull(episode, "episode == null");
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             final Episode $episode = episode;
             if ($episode != null) {
-              $episode.marshaller().a(writer);
+              $episode.marshaller().marshal(writer);
             }
           }
         };
@@ -487,21 +494,21 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       public static final class UpdateBookmarkEpisodeFragmentsMapper {
         final Episode.EpisodeMapper episodeMapper = new Episode.EpisodeMapper();
 
-        public UpdateBookmarkEpisodeFragments map(m reader, String conditionalType) {
+        public UpdateBookmarkEpisodeFragments map(ResponseReader reader, String conditionalType) {
           Episode episode = null;
           if (Episode.POSSIBLE_TYPES.contains(conditionalType)) {
             episode = episodeMapper.read(reader);
           }
-          return new UpdateBookmarkEpisodeFragments(g.a(episode, "episode == null"));
+          return new UpdateBookmarkEpisodeFragments(Utils.checkNotNull(episode, "episode == null"));
         }
       }
     }
   }
 
   public static class UpdateBookmarkErrorField {
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("__typename", "__typename", Arrays.asList(
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forFragment("__typename", "__typename", Arrays.asList(
           "MutationError"
       ))
     };
@@ -518,16 +525,16 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
 
     public UpdateBookmarkErrorField(String __typename,
         UpdateBookmarkErrorFragments fragments) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], UpdateBookmarkErrorField.this.__typename);
-          UpdateBookmarkErrorField.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], UpdateBookmarkErrorField.this.__typename);
+          UpdateBookmarkErrorField.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -570,19 +577,19 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       return cachedHashCode;
     }
 
-    public static final class UpdateBookmarkErrorMapper implements k {
+    public static final class UpdateBookmarkErrorMapper implements ResponseFieldMapper<UpdateBookmarkErrorField> {
       final UpdateBookmarkErrorFragments.UpdateBookmarkErrorFragmentsMapper fragmentsMapper = new UpdateBookmarkErrorFragments.UpdateBookmarkErrorFragmentsMapper();
 
       @Override
-      public Object a(m reader) {
-        return map(reader);
+      public UpdateBookmarkErrorField map(ResponseReader reader) {
+        return read(reader);
       }
 
-      public UpdateBookmarkErrorField map(m reader) {
-        final String __typename = reader.a(FIELDS[0]);
-        final UpdateBookmarkErrorFragments fragments = reader.a(FIELDS[1], new m.a_2<UpdateBookmarkErrorFragments>() {
+      public UpdateBookmarkErrorField read(ResponseReader reader) {
+        final String __typename = reader.readString(FIELDS[0]);
+        final UpdateBookmarkErrorFragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<UpdateBookmarkErrorFragments>() {
           @Override
-          public UpdateBookmarkErrorFragments a(String conditionalType, m reader) {
+          public UpdateBookmarkErrorFragments read(String conditionalType, ResponseReader reader) {
             return fragmentsMapper.map(reader, conditionalType);
           }
         });
@@ -600,16 +607,16 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       private volatile boolean hashCodeComputed;
 
       public UpdateBookmarkErrorFragments(MutationError mutationError) {
-        this.mutationError = g.a(mutationError, "mutationError == null");
+        this.mutationError = Utils.checkNotNull(mutationError, "mutationError == null");
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             final MutationError $mutationError = mutationError;
             if ($mutationError != null) {
-              $mutationError.marshaller().a(writer);
+              $mutationError.marshaller().marshal(writer);
             }
           }
         };
@@ -652,12 +659,12 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
       public static final class UpdateBookmarkErrorFragmentsMapper {
         final MutationError.Mapper mutationErrorMapper = new MutationError.Mapper();
 
-        public UpdateBookmarkErrorFragments map(m reader, String conditionalType) {
+        public UpdateBookmarkErrorFragments map(ResponseReader reader, String conditionalType) {
           MutationError mutationError = null;
           if (MutationError.POSSIBLE_TYPES.contains(conditionalType)) {
             mutationError = mutationErrorMapper.read(reader);
           }
-          return new UpdateBookmarkErrorFragments(g.a(mutationError, "mutationError == null"));
+          return new UpdateBookmarkErrorFragments(Utils.checkNotNull(mutationError, "mutationError == null"));
         }
       }
     }
@@ -675,7 +682,7 @@ public final class UpdateBookmarkMutation implements com.a.a.a.e_2 {
     }
 
     public UpdateBookmarkMutation build() {
-      g.a(input, "input == null");
+      Utils.checkNotNull(input, "input == null");
       return new UpdateBookmarkMutation(input);
     }
   }

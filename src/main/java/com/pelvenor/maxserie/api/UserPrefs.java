@@ -1,6 +1,7 @@
 package com.pelvenor.maxserie.api;
 
 import android.content.SharedPreferences;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class UserPrefs {
 	@Deprecated
@@ -50,7 +51,7 @@ public final class UserPrefs {
 		private Companion() {
 		}
 
-		public Companion(c.d.b.e_2 marker) {
+		public Companion(DefaultConstructorMarker marker) {
 			this();
 		}
 	}

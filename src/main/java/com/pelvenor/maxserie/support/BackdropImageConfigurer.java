@@ -2,24 +2,26 @@ package com.pelvenor.maxserie.support;
 
 import android.graphics.drawable.Drawable;
 
-import c.d.b.h;
-import c.d.b.i;
-import c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.pelvenor.maxserie.support.glide.MaxSeriesRequestBuilder;
 
-final class BackdropImageConfigurer extends i implements c.d.a.b_2 {
+final class BackdropImageConfigurer extends Lambda implements Function1 {
 	public static final BackdropImageConfigurer INSTANCE;
 
 	public final void configure(MaxSeriesRequestBuilder<Drawable> $receiver) {
-		h.b($receiver, "$receiver");
+		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 		$receiver.applyCenterCrop();
-		$receiver.setDiskCacheStrategy(com.b.a.c.b.i.b);
+		$receiver.setDiskCacheStrategy(DiskCacheStrategy.NONE);
 	}
 
 	@Override
-	public Object a(Object request) {
+	public Object invoke(Object request) {
 		this.configure((MaxSeriesRequestBuilder) request);
-		return k.a;
+		return Unit.INSTANCE;
 	}
 
 	BackdropImageConfigurer() {

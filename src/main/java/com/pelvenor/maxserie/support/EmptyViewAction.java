@@ -1,18 +1,19 @@
 package com.pelvenor.maxserie.support;
 
-import c.d.b.i;
-import c.k;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-final class EmptyViewAction extends i implements c.d.a.a_2 {
+final class EmptyViewAction extends Lambda implements Function0 {
 	public static final EmptyViewAction INSTANCE;
 
 	public final void doNothing() {
 	}
 
 	@Override
-	public Object a() {
+	public Object invoke() {
 		this.doNothing();
-		return k.a;
+		return Unit.INSTANCE;
 	}
 
 	EmptyViewAction() {

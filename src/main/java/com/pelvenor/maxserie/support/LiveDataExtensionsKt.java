@@ -1,17 +1,19 @@
 package com.pelvenor.maxserie.support;
 
+import android.arch.core.util.Function;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.s;
+import android.arch.lifecycle.Transformations;
 
-import c.d.b.h;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LiveDataExtensionsKt {
-	public static final <T, U> LiveData<U> map(LiveData<T> $receiver, c.d.a.b_2<? super T, ? extends U> mapper) {
-		h.b($receiver, "$receiver");
-		h.b(mapper, "mapper");
-		LiveData data = s.a($receiver, (android.arch.a.c.a_2) (new MapFunction(mapper)));
+	public static final <T, U> LiveData<U> map(LiveData<T> $receiver, Function1<? super T, ? extends U> mapper) {
+		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
+		Intrinsics.checkParameterIsNotNull(mapper, "mapper");
+		LiveData data = Transformations.map($receiver, (Function) (new MapFunction(mapper)));
 		if (data == null) {
-			h.a();
+			Intrinsics.throwNpe();
 		}
 
 		return data;

@@ -1,15 +1,15 @@
 package com.pelvenor.maxserie.support;
 
 // Forwards each value to the wrapped mapper.
-final class MapFunction implements android.arch.a.c.a_2 {
-	MapFunction(c.d.a.b_2 mapper) {
+final class MapFunction implements android.arch.core.util.Function {
+	MapFunction(kotlin.jvm.functions.Function1 mapper) {
 		super();
 		function = mapper;
 	}
-	private final c.d.a.b_2 function;
+	private final kotlin.jvm.functions.Function1 function;
 	@Override
-	public final Object a(Object it) {
-		return function.a(it);
+	public final Object apply(Object it) {
+		return function.invoke(it);
 	}
 
 }

@@ -1,11 +1,11 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.type.RequestVariable;
 
 import java.util.Arrays;
@@ -14,13 +14,13 @@ import java.util.List;
 
 public class Episode {
 
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
-      j.b("season", "season", null, false, Collections.emptyList()),
-      j.b("number", "number", null, false, Collections.emptyList()),
-      j.a("name", "name", null, true, Collections.emptyList()),
-      j.d("bookmark", "bookmark", null, true, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+      ResponseField.forLong("season", "season", null, false, Collections.emptyList()),
+      ResponseField.forLong("number", "number", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("bookmark", "bookmark", null, true, Collections.emptyList())
   };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -46,8 +46,8 @@ public class Episode {
   private volatile boolean $hashCodeMemoized;
 
   public Episode(String __typename, String id, long season, long number, String name, Bookmark bookmark) {
-    this.__typename = g.a(__typename, "__typename == null");
-    this.id = g.a(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.season = season;
     this.number = number;
     this.name = name;
@@ -74,16 +74,16 @@ public class Episode {
     return this.bookmark;
   }
 
-  public l marshaller() {
-    return new l() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(n writer) {
-        writer.a(FIELDS[0], __typename);
-        writer.a((j.c_2)FIELDS[1], (Object) id);
-        writer.a(FIELDS[2], season);
-        writer.a(FIELDS[3], number);
-        writer.a(FIELDS[4], name);
-        writer.a(FIELDS[5], bookmark != null ? bookmark.marshaller() : null);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], __typename);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+        writer.writeLong(FIELDS[2], season);
+        writer.writeLong(FIELDS[3], number);
+        writer.writeString(FIELDS[4], name);
+        writer.writeObject(FIELDS[5], bookmark != null ? bookmark.marshaller() : null);
       }
     };
   }
@@ -142,23 +142,23 @@ public class Episode {
     return false;
   }
 
-  public static final class EpisodeMapper implements k {
+  public static final class EpisodeMapper implements ResponseFieldMapper<Episode> {
     final Bookmark.BookmarkMapper bookmarkFieldMapper = new Bookmark.BookmarkMapper();
 
     @Override
-    public Episode a(m reader) {
+    public Episode map(ResponseReader reader) {
        return read(reader);
     }
 
-    public Episode read(m reader){
-      final String __typename = reader.a(FIELDS[0]);
-      final String id = (String) reader.a((j.c_2) FIELDS[1]);
-      final long season = reader.b(FIELDS[2]);
-      final long number = reader.b(FIELDS[3]);
-      final String name = reader.a(FIELDS[4]);
-      final Bookmark bookmark = reader.a(FIELDS[5], new m.d_2(){
+    public Episode read(ResponseReader reader){
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final long season = reader.readLong(FIELDS[2]);
+      final long number = reader.readLong(FIELDS[3]);
+      final String name = reader.readString(FIELDS[4]);
+      final Bookmark bookmark = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<Bookmark>(){
         @Override
-        public Bookmark a(m reader) {
+        public Bookmark read(ResponseReader reader) {
           return bookmarkFieldMapper.read(reader);
         }
       });
@@ -169,10 +169,10 @@ public class Episode {
 
   public static class Bookmark {
 
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.b("position", "position", null, false, Collections.emptyList()),
-        j.c("complete", "complete", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forLong("position", "position", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("complete", "complete", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -188,7 +188,7 @@ public class Episode {
     private volatile boolean $hashCodeMemoized;
 
     public Bookmark(String __typename, long position, boolean complete) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.position = position;
       this.complete = complete;
     }
@@ -201,13 +201,13 @@ public class Episode {
       return this.complete;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], position);
-          writer.a(FIELDS[2], complete);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeLong(FIELDS[1], position);
+          writer.writeBoolean(FIELDS[2], complete);
         }
       };
     }
@@ -254,16 +254,16 @@ public class Episode {
       return false;
     }
 
-    public static final class BookmarkMapper implements k {
+    public static final class BookmarkMapper implements ResponseFieldMapper<Bookmark> {
       @Override
-      public Bookmark a(m reader) {
+      public Bookmark map(ResponseReader reader) {
          return read(reader);
       }
 
-      public Bookmark read(m reader){
-        final String __typename = reader.a(FIELDS[0]);
-        final long position = reader.b(FIELDS[1]);
-        final boolean complete = reader.c(FIELDS[2]);
+      public Bookmark read(ResponseReader reader){
+        final String __typename = reader.readString(FIELDS[0]);
+        final long position = reader.readLong(FIELDS[1]);
+        final boolean complete = reader.readBoolean(FIELDS[2]);
 
         return new Bookmark(__typename, position, complete);
       }

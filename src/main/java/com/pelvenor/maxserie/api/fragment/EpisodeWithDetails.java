@@ -1,11 +1,11 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 import com.pelvenor.maxserie.api.type.RequestVariable;
 
 import java.util.Arrays;
@@ -14,17 +14,17 @@ import java.util.List;
 
 public class EpisodeWithDetails {
 
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
-      j.b("season", "season", null, false, Collections.emptyList()),
-      j.b("number", "number", null, false, Collections.emptyList()),
-      j.a("name", "name", null, true, Collections.emptyList()),
-      j.d("tvShow", "tvShow", null, false, Collections.emptyList()),
-      j.e("videos", "videos", null, false, Collections.emptyList()),
-      j.d("bookmark", "bookmark", null, true, Collections.emptyList()),
-      j.a("previousEpisodeId", "previousEpisodeId", null, true, RequestVariable.ID, Collections.emptyList()),
-      j.a("nextEpisodeId", "nextEpisodeId", null, true, RequestVariable.ID, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+      ResponseField.forLong("season", "season", null, false, Collections.emptyList()),
+      ResponseField.forLong("number", "number", null, false, Collections.emptyList()),
+      ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forObject("tvShow", "tvShow", null, false, Collections.emptyList()),
+      ResponseField.forList("videos", "videos", null, false, Collections.emptyList()),
+      ResponseField.forObject("bookmark", "bookmark", null, true, Collections.emptyList()),
+      ResponseField.forCustomType("previousEpisodeId", "previousEpisodeId", null, true, RequestVariable.ID, Collections.emptyList()),
+      ResponseField.forCustomType("nextEpisodeId", "nextEpisodeId", null, true, RequestVariable.ID, Collections.emptyList())
   };
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -58,13 +58,13 @@ public class EpisodeWithDetails {
   private volatile boolean $hashCodeMemoized;
 
   public EpisodeWithDetails(String __typename, String id, long season, long number, String name, TvShow tvShow, List<Video> videos, Bookmark bookmark, String previousEpisodeId, String nextEpisodeId) {
-    this.__typename = g.a(__typename, "__typename == null");
-    this.id = g.a(id, "id == null");
+    this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
     this.season = season;
     this.number = number;
     this.name = name;
-    this.tvShow = g.a(tvShow, "tvShow == null");
-    this.videos = g.a(videos, "videos == null");
+    this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
+    this.videos = Utils.checkNotNull(videos, "videos == null");
     this.bookmark = bookmark;
     this.previousEpisodeId = previousEpisodeId;
     this.nextEpisodeId = nextEpisodeId;
@@ -106,25 +106,25 @@ public class EpisodeWithDetails {
     return this.nextEpisodeId;
   }
 
-  public l marshaller() {
-    return new l() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(n writer) {
-        writer.a(FIELDS[0], __typename);
-        writer.a((j.c_2)FIELDS[1], (Object) id);
-        writer.a(FIELDS[2], season);
-        writer.a(FIELDS[3], number);
-        writer.a(FIELDS[4], name);
-        writer.a(FIELDS[5], tvShow.marshaller());
-        writer.a(FIELDS[6], videos, new n.b_2() {
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], __typename);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+        writer.writeLong(FIELDS[2], season);
+        writer.writeLong(FIELDS[3], number);
+        writer.writeString(FIELDS[4], name);
+        writer.writeObject(FIELDS[5], tvShow.marshaller());
+        writer.writeList(FIELDS[6], videos, new ResponseWriter.ListWriter() {
           @Override
-          public void a(Object value, n.a_2 listItemWriter) {
-            listItemWriter.a(((Video) value).marshaller());
+          public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+            for (Object value : items) listItemWriter.writeObject(((Video) value).marshaller());
           }
         });
-        writer.a(FIELDS[7], bookmark != null ? bookmark.marshaller() : null);
-        writer.a((j.c_2)FIELDS[8], (Object) previousEpisodeId);
-        writer.a((j.c_2)FIELDS[9], (Object) nextEpisodeId);
+        writer.writeObject(FIELDS[7], bookmark != null ? bookmark.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[8], (Object) previousEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[9], (Object) nextEpisodeId);
       }
     };
   }
@@ -199,7 +199,7 @@ public class EpisodeWithDetails {
     return false;
   }
 
-  public static final class EpisodeWithDetailsMapper implements k {
+  public static final class EpisodeWithDetailsMapper implements ResponseFieldMapper<EpisodeWithDetails> {
     final TvShow.TvShowMapper tvShowFieldMapper = new TvShow.TvShowMapper();
 
     final Video.VideoMapper videoFieldMapper = new Video.VideoMapper();
@@ -207,41 +207,41 @@ public class EpisodeWithDetails {
     final Bookmark.BookmarkMapper bookmarkFieldMapper = new Bookmark.BookmarkMapper();
 
     @Override
-    public EpisodeWithDetails a(m reader) {
+    public EpisodeWithDetails map(ResponseReader reader) {
        return read(reader);
     }
 
-    public EpisodeWithDetails read(m reader){
-      final String __typename = reader.a(FIELDS[0]);
-      final String id = (String) reader.a((j.c_2) FIELDS[1]);
-      final long season = reader.b(FIELDS[2]);
-      final long number = reader.b(FIELDS[3]);
-      final String name = reader.a(FIELDS[4]);
-      final TvShow tvShow = reader.a(FIELDS[5], new m.d_2(){
+    public EpisodeWithDetails read(ResponseReader reader){
+      final String __typename = reader.readString(FIELDS[0]);
+      final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final long season = reader.readLong(FIELDS[2]);
+      final long number = reader.readLong(FIELDS[3]);
+      final String name = reader.readString(FIELDS[4]);
+      final TvShow tvShow = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<TvShow>(){
         @Override
-        public TvShow a(m reader) {
+        public TvShow read(ResponseReader reader) {
           return tvShowFieldMapper.read(reader);
         }
       });
-      final List<Video> videos = reader.a(FIELDS[6], new m.c_2(){
+      final List<Video> videos = reader.readList(FIELDS[6], new ResponseReader.ListReader(){
         @Override
-        public Video a(m.b_2 listItemReader) {
-          return listItemReader.a(new m.d_2(){
+        public Video read(ResponseReader.ListItemReader listItemReader) {
+          return listItemReader.readObject(new ResponseReader.ObjectReader<Video>(){
             @Override
-            public Video a(m reader) {
+            public Video read(ResponseReader reader) {
               return videoFieldMapper.read(reader);
             }
           });
         }
       });
-      final Bookmark bookmark = reader.a(FIELDS[7], new m.d_2(){
+      final Bookmark bookmark = reader.readObject(FIELDS[7], new ResponseReader.ObjectReader<Bookmark>(){
         @Override
-        public Bookmark a(m reader) {
+        public Bookmark read(ResponseReader reader) {
           return bookmarkFieldMapper.read(reader);
         }
       });
-      final String previousEpisodeId = (String) reader.a((j.c_2) FIELDS[8]);
-      final String nextEpisodeId = (String) reader.a((j.c_2) FIELDS[9]);
+      final String previousEpisodeId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[8]);
+      final String nextEpisodeId = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[9]);
 
       return new EpisodeWithDetails(__typename, id, season, number, name, tvShow, videos, bookmark, previousEpisodeId, nextEpisodeId);
     }
@@ -249,11 +249,11 @@ public class EpisodeWithDetails {
 
   public static class Video {
 
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("language", "language", null, false, Collections.emptyList()),
-        j.a("url", "url", null, false, Collections.emptyList()),
-        j.a("subtitlesUrl", "subtitlesUrl", null, true, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("language", "language", null, false, Collections.emptyList()),
+        ResponseField.forString("url", "url", null, false, Collections.emptyList()),
+        ResponseField.forString("subtitlesUrl", "subtitlesUrl", null, true, Collections.emptyList())
     };
 
     final String __typename;
@@ -271,9 +271,9 @@ public class EpisodeWithDetails {
     private volatile boolean $hashCodeMemoized;
 
     public Video(String __typename, String language, String url, String subtitlesUrl) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.language = g.a(language, "language == null");
-      this.url = g.a(url, "url == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.language = Utils.checkNotNull(language, "language == null");
+      this.url = Utils.checkNotNull(url, "url == null");
       this.subtitlesUrl = subtitlesUrl;
     }
 
@@ -289,14 +289,14 @@ public class EpisodeWithDetails {
       return this.subtitlesUrl;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], language);
-          writer.a(FIELDS[2], url);
-          writer.a(FIELDS[3], subtitlesUrl);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], language);
+          writer.writeString(FIELDS[2], url);
+          writer.writeString(FIELDS[3], subtitlesUrl);
         }
       };
     }
@@ -347,17 +347,17 @@ public class EpisodeWithDetails {
       return false;
     }
 
-    public static final class VideoMapper implements k {
+    public static final class VideoMapper implements ResponseFieldMapper<Video> {
       @Override
-      public Video a(m reader) {
+      public Video map(ResponseReader reader) {
          return read(reader);
       }
 
-      public Video read(m reader){
-        final String __typename = reader.a(FIELDS[0]);
-        final String language = reader.a(FIELDS[1]);
-        final String url = reader.a(FIELDS[2]);
-        final String subtitlesUrl = reader.a(FIELDS[3]);
+      public Video read(ResponseReader reader){
+        final String __typename = reader.readString(FIELDS[0]);
+        final String language = reader.readString(FIELDS[1]);
+        final String url = reader.readString(FIELDS[2]);
+        final String subtitlesUrl = reader.readString(FIELDS[3]);
 
         return new Video(__typename, language, url, subtitlesUrl);
       }
@@ -366,10 +366,10 @@ public class EpisodeWithDetails {
 
   public static class Bookmark {
 
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.b("position", "position", null, false, Collections.emptyList()),
-        j.c("complete", "complete", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forLong("position", "position", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("complete", "complete", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -385,7 +385,7 @@ public class EpisodeWithDetails {
     private volatile boolean $hashCodeMemoized;
 
     public Bookmark(String __typename, long position, boolean complete) {
-      this.__typename = g.a(__typename, "__typename == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
       this.position = position;
       this.complete = complete;
     }
@@ -398,13 +398,13 @@ public class EpisodeWithDetails {
       return this.complete;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], position);
-          writer.a(FIELDS[2], complete);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeLong(FIELDS[1], position);
+          writer.writeBoolean(FIELDS[2], complete);
         }
       };
     }
@@ -451,16 +451,16 @@ public class EpisodeWithDetails {
       return false;
     }
 
-    public static final class BookmarkMapper implements k {
+    public static final class BookmarkMapper implements ResponseFieldMapper<Bookmark> {
       @Override
-      public Bookmark a(m reader) {
+      public Bookmark map(ResponseReader reader) {
          return read(reader);
       }
 
-      public Bookmark read(m reader){
-        final String __typename = reader.a(FIELDS[0]);
-        final long position = reader.b(FIELDS[1]);
-        final boolean complete = reader.c(FIELDS[2]);
+      public Bookmark read(ResponseReader reader){
+        final String __typename = reader.readString(FIELDS[0]);
+        final long position = reader.readLong(FIELDS[1]);
+        final boolean complete = reader.readBoolean(FIELDS[2]);
 
         return new Bookmark(__typename, position, complete);
       }
@@ -469,11 +469,11 @@ public class EpisodeWithDetails {
 
   public static class TvShow {
 
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
-        j.a("name", "name", null, false, Collections.emptyList()),
-        j.d("backdropImage", "backdropImage", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+        ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+        ResponseField.forObject("backdropImage", "backdropImage", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -491,24 +491,24 @@ public class EpisodeWithDetails {
     private volatile boolean $hashCodeMemoized;
 
     public TvShow(String __typename, String id, String name, BackdropImage backdropImage) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.id = g.a(id, "id == null");
-      this.name = g.a(name, "name == null");
-      this.backdropImage = g.a(backdropImage, "backdropImage == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
+      this.backdropImage = Utils.checkNotNull(backdropImage, "backdropImage == null");
     }
 
     public String name() {
       return this.name;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a((j.c_2)FIELDS[1], (Object) id);
-          writer.a(FIELDS[2], name);
-          writer.a(FIELDS[3], backdropImage.marshaller());
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+          writer.writeString(FIELDS[2], name);
+          writer.writeObject(FIELDS[3], backdropImage.marshaller());
         }
       };
     }
@@ -559,21 +559,21 @@ public class EpisodeWithDetails {
       return false;
     }
 
-    public static final class TvShowMapper implements k {
+    public static final class TvShowMapper implements ResponseFieldMapper<TvShow> {
       final BackdropImage.BackdropImageMapper backdropImageFieldMapper = new BackdropImage.BackdropImageMapper();
 
       @Override
-      public TvShow a(m reader) {
+      public TvShow map(ResponseReader reader) {
          return read(reader);
       }
 
-      public TvShow read(m reader){
-        final String __typename = reader.a(FIELDS[0]);
-        final String id = (String) reader.a((j.c_2) FIELDS[1]);
-        final String name = reader.a(FIELDS[2]);
-        final BackdropImage backdropImage = reader.a(FIELDS[3], new m.d_2(){
+      public TvShow read(ResponseReader reader){
+        final String __typename = reader.readString(FIELDS[0]);
+        final String id = (String) reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final String name = reader.readString(FIELDS[2]);
+        final BackdropImage backdropImage = reader.readObject(FIELDS[3], new ResponseReader.ObjectReader<BackdropImage>(){
           @Override
-          public BackdropImage a(m reader) {
+          public BackdropImage read(ResponseReader reader) {
             return backdropImageFieldMapper.read(reader);
           }
         });
@@ -585,9 +585,9 @@ public class EpisodeWithDetails {
 
   public static class BackdropImage {
 
-    static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("large", "large", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("large", "large", null, false, Collections.emptyList())
     };
 
     final String __typename;
@@ -601,16 +601,16 @@ public class EpisodeWithDetails {
     private volatile boolean $hashCodeMemoized;
 
     public BackdropImage(String __typename, String large) {
-      this.__typename = g.a(__typename, "__typename == null");
-      this.large = g.a(large, "large == null");
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.large = Utils.checkNotNull(large, "large == null");
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], __typename);
-          writer.a(FIELDS[1], large);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], __typename);
+          writer.writeString(FIELDS[1], large);
         }
       };
     }
@@ -653,15 +653,15 @@ public class EpisodeWithDetails {
       return false;
     }
 
-    public static final class BackdropImageMapper implements k {
+    public static final class BackdropImageMapper implements ResponseFieldMapper<BackdropImage> {
       @Override
-      public BackdropImage a(m reader) {
+      public BackdropImage map(ResponseReader reader) {
          return read(reader);
       }
 
-      public BackdropImage read(m reader){
-        final String __typename = reader.a(FIELDS[0]);
-        final String large = reader.a(FIELDS[1]);
+      public BackdropImage read(ResponseReader reader){
+        final String __typename = reader.readString(FIELDS[0]);
+        final String large = reader.readString(FIELDS[1]);
 
         return new BackdropImage(__typename, large);
       }

@@ -1,22 +1,22 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.pelvenor.maxserie.api.type.CustomType;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.pelvenor.maxserie.api.type.RequestVariable;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class Genre {
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-    j.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    j.a("name", "name", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList())
   };
   
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -36,9 +36,9 @@ public class Genre {
   private volatile boolean hashCodeMemoized;
   
   public Genre(String typename, String id, String name) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.name = g.a(name, "name == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
   }
   
   public String getId() {
@@ -49,12 +49,12 @@ public class Genre {
     return this.name;
   }
   
-  public l marshaller() {
-    return new l() {
-        public void a(n writer) {
-          writer.a(Genre.FIELDS[0], Genre.this.typename);
-          writer.a((j.c_2)Genre.FIELDS[1], (Object)Genre.this.id);
-          writer.a(Genre.FIELDS[2], Genre.this.name);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(Genre.FIELDS[0], Genre.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], (Object)Genre.this.id);
+          writer.writeString(Genre.FIELDS[2], Genre.this.name);
         }
       };
   }
@@ -90,16 +90,16 @@ public class Genre {
     return this.memoToString;
   }
   
-  public static final class Mapper implements k {
+  public static final class Mapper implements ResponseFieldMapper<Genre> {
     @Override
-    public Object a(m reader) {
+    public Genre map(ResponseReader reader) {
       return read(reader);
     }
     
-    public Genre read(m reader) {
-      String typename = reader.a(Genre.FIELDS[0]);
-      String id = (String)reader.a((j.c_2)Genre.FIELDS[1]);
-      String name = reader.a(Genre.FIELDS[2]);
+    public Genre read(ResponseReader reader) {
+      String typename = reader.readString(Genre.FIELDS[0]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField)Genre.FIELDS[1]);
+      String name = reader.readString(Genre.FIELDS[2]);
       return new Genre(typename, id, name);
     }
   }

@@ -1,21 +1,21 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class MutationError {
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-    j.b("code", "code", null, false, Collections.emptyList()),
-    j.a("message", "message", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forLong("code", "code", null, false, Collections.emptyList()),
+    ResponseField.forString("message", "message", null, false, Collections.emptyList())
   };
   
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -35,17 +35,17 @@ public class MutationError {
   private volatile boolean hashCodeMemoized;
   
   public MutationError(String typename, long code, String message) {
-    this.typename = g.a(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.code = code;
-    this.message = g.a(message, "message == null");
+    this.message = Utils.checkNotNull(message, "message == null");
   }
   
-  public l marshaller() {
-    return new l() {
-        public void a(n writer) {
-          writer.a(MutationError.FIELDS[0], MutationError.this.typename);
-          writer.a(MutationError.FIELDS[1], Long.valueOf(MutationError.this.code));
-          writer.a(MutationError.FIELDS[2], MutationError.this.message);
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(MutationError.FIELDS[0], MutationError.this.typename);
+          writer.writeLong(MutationError.FIELDS[1], Long.valueOf(MutationError.this.code));
+          writer.writeString(MutationError.FIELDS[2], MutationError.this.message);
         }
       };
   }
@@ -81,16 +81,16 @@ public class MutationError {
     return this.memoToString;
   }
   
-  public static final class Mapper implements k {
+  public static final class Mapper implements ResponseFieldMapper<MutationError> {
     @Override
-    public Object a(m reader) {
+    public MutationError map(ResponseReader reader) {
       return read(reader);
     }
     
-    public MutationError read(m reader) {
-      String typename = reader.a(MutationError.FIELDS[0]);
-      long code = reader.b(MutationError.FIELDS[1]).longValue();
-      String message = reader.a(MutationError.FIELDS[2]);
+    public MutationError read(ResponseReader reader) {
+      String typename = reader.readString(MutationError.FIELDS[0]);
+      long code = reader.readLong(MutationError.FIELDS[1]).longValue();
+      String message = reader.readString(MutationError.FIELDS[2]);
       return new MutationError(typename, code, message);
     }
   }

@@ -1,24 +1,24 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.pelvenor.maxserie.api.type.CustomType;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.pelvenor.maxserie.api.type.RequestVariable;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class TvShow {
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-    j.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    j.a("name", "name", null, false, Collections.emptyList()),
-    j.a("year", "year", null, false, Collections.emptyList()),
-    j.d("posterImage", "posterImage", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("year", "year", null, false, Collections.emptyList()),
+    ResponseField.forObject("posterImage", "posterImage", null, false, Collections.emptyList())
   };
   
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -42,11 +42,11 @@ public class TvShow {
   private volatile boolean hashCodeMemoized;
   
   public TvShow(String typename, String id, String name, String year, PosterImage posterImage) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.name = g.a(name, "name == null");
-    this.year = g.a(year, "year == null");
-    this.posterImage = g.a(posterImage, "posterImage == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.year = Utils.checkNotNull(year, "year == null");
+    this.posterImage = Utils.checkNotNull(posterImage, "posterImage == null");
   }
   
   public String getId() {
@@ -65,14 +65,14 @@ public class TvShow {
     return this.posterImage;
   }
   
-  public l marshaller() {
-    return new l() {
-        public void a(n writer) {
-          writer.a(TvShow.FIELDS[0], TvShow.this.typename);
-          writer.a((j.c_2)TvShow.FIELDS[1], (Object)TvShow.this.id);
-          writer.a(TvShow.FIELDS[2], TvShow.this.name);
-          writer.a(TvShow.FIELDS[3], TvShow.this.year);
-          writer.a(TvShow.FIELDS[4], TvShow.this.posterImage.marshaller());
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(TvShow.FIELDS[0], TvShow.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)TvShow.FIELDS[1], (Object)TvShow.this.id);
+          writer.writeString(TvShow.FIELDS[2], TvShow.this.name);
+          writer.writeString(TvShow.FIELDS[3], TvShow.this.year);
+          writer.writeObject(TvShow.FIELDS[4], TvShow.this.posterImage.marshaller());
         }
       };
   }
@@ -113,7 +113,7 @@ public class TvShow {
   }
   
   public static class PosterImage {
-    static final j[] FIELDS = new j[] {j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("small", "small", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("small", "small", null, false, Collections.emptyList())};
     
     final String typename;
     
@@ -126,19 +126,19 @@ public class TvShow {
     private volatile boolean hashCodeMemoized;
     
     public PosterImage(String typename, String small) {
-      this.typename = g.a(typename, "__typename == null");
-      this.small = g.a(small, "small == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.small = Utils.checkNotNull(small, "small == null");
     }
     
     public String getSmall() {
       return this.small;
     }
     
-    public l marshaller() {
-      return new l() {
-          public void a(n writer) {
-            writer.a(TvShow.PosterImage.FIELDS[0], TvShow.PosterImage.this.typename);
-            writer.a(TvShow.PosterImage.FIELDS[1], TvShow.PosterImage.this.small);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(TvShow.PosterImage.FIELDS[0], TvShow.PosterImage.this.typename);
+            writer.writeString(TvShow.PosterImage.FIELDS[1], TvShow.PosterImage.this.small);
           }
         };
     }
@@ -172,40 +172,40 @@ public class TvShow {
       return this.memoToString;
     }
     
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper<TvShow.PosterImage> {
       @Override
-      public Object a(m reader) {
+      public TvShow.PosterImage map(ResponseReader reader) {
         return read(reader);
       }
       
-      public TvShow.PosterImage read(m reader) {
-        String typename = reader.a(TvShow.PosterImage.FIELDS[0]);
-        String small = reader.a(TvShow.PosterImage.FIELDS[1]);
+      public TvShow.PosterImage read(ResponseReader reader) {
+        String typename = reader.readString(TvShow.PosterImage.FIELDS[0]);
+        String small = reader.readString(TvShow.PosterImage.FIELDS[1]);
         return new TvShow.PosterImage(typename, small);
       }
     }
   }
   
-  public static final class Mapper implements k {
+  public static final class Mapper implements ResponseFieldMapper<TvShow> {
     final TvShow.PosterImage.Mapper posterImageMapper = new TvShow.PosterImage.Mapper();
     
     @Override
-    public Object a(m reader) {
+    public TvShow map(ResponseReader reader) {
       return read(reader);
     }
     
-    public TvShow read(m reader) {
-      String typename = reader.a(TvShow.FIELDS[0]);
-      String id = (String)reader.a((j.c_2)TvShow.FIELDS[1]);
-      String name = reader.a(TvShow.FIELDS[2]);
-      String year = reader.a(TvShow.FIELDS[3]);
-      TvShow.PosterImage posterImage = (TvShow.PosterImage)reader.a(TvShow.FIELDS[4], new m.d_2() {
+    public TvShow read(ResponseReader reader) {
+      String typename = reader.readString(TvShow.FIELDS[0]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField)TvShow.FIELDS[1]);
+      String name = reader.readString(TvShow.FIELDS[2]);
+      String year = reader.readString(TvShow.FIELDS[3]);
+      TvShow.PosterImage posterImage = (TvShow.PosterImage)reader.readObject(TvShow.FIELDS[4], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(m reader) {
-              return read(reader);
+            public Object read(ResponseReader reader) {
+              return readPosterImage(reader);
             }
             
-            public TvShow.PosterImage read(m reader) {
+            public TvShow.PosterImage readPosterImage(ResponseReader reader) {
               return TvShow.Mapper.this.posterImageMapper.read(reader);
             }
           });

@@ -1,32 +1,32 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
-import com.pelvenor.maxserie.api.type.CustomType;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.pelvenor.maxserie.api.type.RequestVariable;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
 public class TvShowWithDetails {
-  static final j[] FIELDS = new j[] {
-    j.a("__typename", "__typename", null, false, Collections.emptyList()),
-    j.a("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-    j.a("name", "name", null, false, Collections.emptyList()),
-    j.a("year", "year", null, false, Collections.emptyList()),
-    j.a("overview", "overview", null, true, Collections.emptyList()),
-    j.d("posterImage", "posterImage", null, false, Collections.emptyList()),
-    j.d("backdropImage", "backdropImage", null, false, Collections.emptyList()),
-    j.e("genres", "genres", null, false, Collections.emptyList()),
-    j.e("seasons", "seasons", null, false, Collections.emptyList()),
-    j.b("episodeCount", "episodeCount", null, false, Collections.emptyList()),
-    j.b("likeCount", "likeCount", null, false, Collections.emptyList()),
-    j.b("viewCount", "viewCount", null, false, Collections.emptyList()),
-    j.c("liked", "liked", null, false, Collections.emptyList())
+  static final ResponseField[] FIELDS = new ResponseField[] {
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()),
+    ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+    ResponseField.forString("year", "year", null, false, Collections.emptyList()),
+    ResponseField.forString("overview", "overview", null, true, Collections.emptyList()),
+    ResponseField.forObject("posterImage", "posterImage", null, false, Collections.emptyList()),
+    ResponseField.forObject("backdropImage", "backdropImage", null, false, Collections.emptyList()),
+    ResponseField.forList("genres", "genres", null, false, Collections.emptyList()),
+    ResponseField.forList("seasons", "seasons", null, false, Collections.emptyList()),
+    ResponseField.forLong("episodeCount", "episodeCount", null, false, Collections.emptyList()),
+    ResponseField.forLong("likeCount", "likeCount", null, false, Collections.emptyList()),
+    ResponseField.forLong("viewCount", "viewCount", null, false, Collections.emptyList()),
+    ResponseField.forBoolean("liked", "liked", null, false, Collections.emptyList())
   };
   
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList(
@@ -66,15 +66,15 @@ public class TvShowWithDetails {
   private volatile boolean hashCodeMemoized;
   
   public TvShowWithDetails(String typename, String id, String name, String year, String overview, PosterImage posterImage, BackdropImage backdropImage, List<Genre> genres, List<Long> seasons, long episodeCount, long likeCount, long viewCount, boolean liked) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.name = g.a(name, "name == null");
-    this.year = g.a(year, "year == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.year = Utils.checkNotNull(year, "year == null");
     this.overview = overview;
-    this.posterImage = g.a(posterImage, "posterImage == null");
-    this.backdropImage = g.a(backdropImage, "backdropImage == null");
-    this.genres = g.a(genres, "genres == null");
-    this.seasons = g.a(seasons, "seasons == null");
+    this.posterImage = Utils.checkNotNull(posterImage, "posterImage == null");
+    this.backdropImage = Utils.checkNotNull(backdropImage, "backdropImage == null");
+    this.genres = Utils.checkNotNull(genres, "genres == null");
+    this.seasons = Utils.checkNotNull(seasons, "seasons == null");
     this.episodeCount = episodeCount;
     this.likeCount = likeCount;
     this.viewCount = viewCount;
@@ -170,30 +170,30 @@ public class TvShowWithDetails {
     return this.liked;
   }
   
-  public l marshaller() {
-    return new l() {
-        public void a(n writer) {
-          writer.a(TvShowWithDetails.FIELDS[0], TvShowWithDetails.this.typename);
-          writer.a((j.c_2)TvShowWithDetails.FIELDS[1], (Object)TvShowWithDetails.this.id);
-          writer.a(TvShowWithDetails.FIELDS[2], TvShowWithDetails.this.name);
-          writer.a(TvShowWithDetails.FIELDS[3], TvShowWithDetails.this.year);
-          writer.a(TvShowWithDetails.FIELDS[4], TvShowWithDetails.this.overview);
-          writer.a(TvShowWithDetails.FIELDS[5], TvShowWithDetails.this.posterImage.marshaller());
-          writer.a(TvShowWithDetails.FIELDS[6], TvShowWithDetails.this.backdropImage.marshaller());
-          writer.a(TvShowWithDetails.FIELDS[7], TvShowWithDetails.this.genres, new n.b_2() {
-                public void a(Object item, n.a_2 listItemWriter) {
-                  listItemWriter.a(((TvShowWithDetails.Genre)item).marshaller());
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(TvShowWithDetails.FIELDS[0], TvShowWithDetails.this.typename);
+          writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.FIELDS[1], (Object)TvShowWithDetails.this.id);
+          writer.writeString(TvShowWithDetails.FIELDS[2], TvShowWithDetails.this.name);
+          writer.writeString(TvShowWithDetails.FIELDS[3], TvShowWithDetails.this.year);
+          writer.writeString(TvShowWithDetails.FIELDS[4], TvShowWithDetails.this.overview);
+          writer.writeObject(TvShowWithDetails.FIELDS[5], TvShowWithDetails.this.posterImage.marshaller());
+          writer.writeObject(TvShowWithDetails.FIELDS[6], TvShowWithDetails.this.backdropImage.marshaller());
+          writer.writeList(TvShowWithDetails.FIELDS[7], TvShowWithDetails.this.genres, new ResponseWriter.ListWriter() {
+                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                  for (Object item : items) listItemWriter.writeObject(((TvShowWithDetails.Genre)item).marshaller());
                 }
               });
-          writer.a(TvShowWithDetails.FIELDS[8], TvShowWithDetails.this.seasons, new n.b_2() {
-                public void a(Object item, n.a_2 listItemWriter) {
-                  listItemWriter.a(item);
+          writer.writeList(TvShowWithDetails.FIELDS[8], TvShowWithDetails.this.seasons, new ResponseWriter.ListWriter() {
+                public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+                  for (Object item : items) listItemWriter.writeLong((Long) item);
                 }
               });
-          writer.a(TvShowWithDetails.FIELDS[9], Long.valueOf(TvShowWithDetails.this.episodeCount));
-          writer.a(TvShowWithDetails.FIELDS[10], Long.valueOf(TvShowWithDetails.this.likeCount));
-          writer.a(TvShowWithDetails.FIELDS[11], Long.valueOf(TvShowWithDetails.this.viewCount));
-          writer.a(TvShowWithDetails.FIELDS[12], Boolean.valueOf(TvShowWithDetails.this.liked));
+          writer.writeLong(TvShowWithDetails.FIELDS[9], Long.valueOf(TvShowWithDetails.this.episodeCount));
+          writer.writeLong(TvShowWithDetails.FIELDS[10], Long.valueOf(TvShowWithDetails.this.likeCount));
+          writer.writeLong(TvShowWithDetails.FIELDS[11], Long.valueOf(TvShowWithDetails.this.viewCount));
+          writer.writeBoolean(TvShowWithDetails.FIELDS[12], Boolean.valueOf(TvShowWithDetails.this.liked));
         }
       };
   }
@@ -205,7 +205,7 @@ public class TvShowWithDetails {
   }
   
   public static class BackdropImage {
-    static final j[] FIELDS = new j[] {j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("large", "large", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("large", "large", null, false, Collections.emptyList())};
     
     final String typename;
     
@@ -218,19 +218,19 @@ public class TvShowWithDetails {
     private volatile boolean hashCodeMemoized;
     
     public BackdropImage(String typename, String large) {
-      this.typename = g.a(typename, "__typename == null");
-      this.large = g.a(large, "large == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.large = Utils.checkNotNull(large, "large == null");
     }
     
     public String getLarge() {
       return this.large;
     }
     
-    public l marshaller() {
-      return new l() {
-          public void a(n writer) {
-            writer.a(TvShowWithDetails.BackdropImage.FIELDS[0], TvShowWithDetails.BackdropImage.this.typename);
-            writer.a(TvShowWithDetails.BackdropImage.FIELDS[1], TvShowWithDetails.BackdropImage.this.large);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(TvShowWithDetails.BackdropImage.FIELDS[0], TvShowWithDetails.BackdropImage.this.typename);
+            writer.writeString(TvShowWithDetails.BackdropImage.FIELDS[1], TvShowWithDetails.BackdropImage.this.large);
           }
         };
     }
@@ -264,22 +264,22 @@ public class TvShowWithDetails {
       return this.memoToString;
     }
     
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper<TvShowWithDetails.BackdropImage> {
       @Override
-      public Object a(m reader) {
+      public TvShowWithDetails.BackdropImage map(ResponseReader reader) {
         return read(reader);
       }
       
-      public TvShowWithDetails.BackdropImage read(m reader) {
-        String typename = reader.a(TvShowWithDetails.BackdropImage.FIELDS[0]);
-        String large = reader.a(TvShowWithDetails.BackdropImage.FIELDS[1]);
+      public TvShowWithDetails.BackdropImage read(ResponseReader reader) {
+        String typename = reader.readString(TvShowWithDetails.BackdropImage.FIELDS[0]);
+        String large = reader.readString(TvShowWithDetails.BackdropImage.FIELDS[1]);
         return new TvShowWithDetails.BackdropImage(typename, large);
       }
     }
   }
   
   public static class Genre {
-    static final j[] FIELDS = new j[] {j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("id", "id", null, false, CustomType.ID, Collections.emptyList()), j.a("name", "name", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, RequestVariable.ID, Collections.emptyList()), ResponseField.forString("name", "name", null, false, Collections.emptyList())};
     
     final String typename;
     
@@ -294,21 +294,21 @@ public class TvShowWithDetails {
     private volatile boolean hashCodeMemoized;
     
     public Genre(String typename, String id, String name) {
-      this.typename = g.a(typename, "__typename == null");
-      this.id = g.a(id, "id == null");
-      this.name = g.a(name, "name == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
+      this.name = Utils.checkNotNull(name, "name == null");
     }
     
     public String getName() {
       return this.name;
     }
     
-    public l marshaller() {
-      return new l() {
-          public void a(n writer) {
-            writer.a(TvShowWithDetails.Genre.FIELDS[0], TvShowWithDetails.Genre.this.typename);
-            writer.a((j.c_2)TvShowWithDetails.Genre.FIELDS[1], (Object)TvShowWithDetails.Genre.this.id);
-            writer.a(TvShowWithDetails.Genre.FIELDS[2], TvShowWithDetails.Genre.this.name);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(TvShowWithDetails.Genre.FIELDS[0], TvShowWithDetails.Genre.this.typename);
+            writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.Genre.FIELDS[1], (Object)TvShowWithDetails.Genre.this.id);
+            writer.writeString(TvShowWithDetails.Genre.FIELDS[2], TvShowWithDetails.Genre.this.name);
           }
         };
     }
@@ -344,23 +344,23 @@ public class TvShowWithDetails {
       return this.memoToString;
     }
     
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper<TvShowWithDetails.Genre> {
       @Override
-      public Object a(m reader) {
+      public TvShowWithDetails.Genre map(ResponseReader reader) {
         return read(reader);
       }
       
-      public TvShowWithDetails.Genre read(m reader) {
-        String typename = reader.a(TvShowWithDetails.Genre.FIELDS[0]);
-        String id = (String)reader.a((j.c_2)TvShowWithDetails.Genre.FIELDS[1]);
-        String name = reader.a(TvShowWithDetails.Genre.FIELDS[2]);
+      public TvShowWithDetails.Genre read(ResponseReader reader) {
+        String typename = reader.readString(TvShowWithDetails.Genre.FIELDS[0]);
+        String id = (String)reader.readCustomType((ResponseField.CustomTypeField)TvShowWithDetails.Genre.FIELDS[1]);
+        String name = reader.readString(TvShowWithDetails.Genre.FIELDS[2]);
         return new TvShowWithDetails.Genre(typename, id, name);
       }
     }
   }
   
   public static class PosterImage {
-    static final j[] FIELDS = new j[] {j.a("__typename", "__typename", null, false, Collections.emptyList()), j.a("small", "small", null, false, Collections.emptyList())};
+    static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("small", "small", null, false, Collections.emptyList())};
     
     final String typename;
     
@@ -373,19 +373,19 @@ public class TvShowWithDetails {
     private volatile boolean hashCodeMemoized;
     
     public PosterImage(String typename, String small) {
-      this.typename = g.a(typename, "__typename == null");
-      this.small = g.a(small, "small == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.small = Utils.checkNotNull(small, "small == null");
     }
     
     public String getSmall() {
       return this.small;
     }
     
-    public l marshaller() {
-      return new l() {
-          public void a(n writer) {
-            writer.a(TvShowWithDetails.PosterImage.FIELDS[0], TvShowWithDetails.PosterImage.this.typename);
-            writer.a(TvShowWithDetails.PosterImage.FIELDS[1], TvShowWithDetails.PosterImage.this.small);
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+          public void marshal(ResponseWriter writer) {
+            writer.writeString(TvShowWithDetails.PosterImage.FIELDS[0], TvShowWithDetails.PosterImage.this.typename);
+            writer.writeString(TvShowWithDetails.PosterImage.FIELDS[1], TvShowWithDetails.PosterImage.this.small);
           }
         };
     }
@@ -419,21 +419,21 @@ public class TvShowWithDetails {
       return this.memoToString;
     }
     
-    public static final class Mapper implements k {
+    public static final class Mapper implements ResponseFieldMapper<TvShowWithDetails.PosterImage> {
       @Override
-      public Object a(m reader) {
+      public TvShowWithDetails.PosterImage map(ResponseReader reader) {
         return read(reader);
       }
       
-      public TvShowWithDetails.PosterImage read(m reader) {
-        String typename = reader.a(TvShowWithDetails.PosterImage.FIELDS[0]);
-        String small = reader.a(TvShowWithDetails.PosterImage.FIELDS[1]);
+      public TvShowWithDetails.PosterImage read(ResponseReader reader) {
+        String typename = reader.readString(TvShowWithDetails.PosterImage.FIELDS[0]);
+        String small = reader.readString(TvShowWithDetails.PosterImage.FIELDS[1]);
         return new TvShowWithDetails.PosterImage(typename, small);
       }
     }
   }
   
-  public static final class Mapper implements k {
+  public static final class Mapper implements ResponseFieldMapper<TvShowWithDetails> {
     final TvShowWithDetails.PosterImage.Mapper posterImageMapper = new TvShowWithDetails.PosterImage.Mapper();
     
     final TvShowWithDetails.BackdropImage.Mapper backdropImageMapper = new TvShowWithDetails.BackdropImage.Mapper();
@@ -441,69 +441,69 @@ public class TvShowWithDetails {
     final TvShowWithDetails.Genre.Mapper genreMapper = new TvShowWithDetails.Genre.Mapper();
     
     @Override
-    public Object a(m reader) {
+    public TvShowWithDetails map(ResponseReader reader) {
       return read(reader);
     }
     
-    public TvShowWithDetails read(m reader) {
-      String typename = reader.a(TvShowWithDetails.FIELDS[0]);
-      String id = (String)reader.a((j.c_2)TvShowWithDetails.FIELDS[1]);
-      String name = reader.a(TvShowWithDetails.FIELDS[2]);
-      String year = reader.a(TvShowWithDetails.FIELDS[3]);
-      String overview = reader.a(TvShowWithDetails.FIELDS[4]);
-      TvShowWithDetails.PosterImage posterImage = (TvShowWithDetails.PosterImage)reader.a(TvShowWithDetails.FIELDS[5], new m.d_2() {
+    public TvShowWithDetails read(ResponseReader reader) {
+      String typename = reader.readString(TvShowWithDetails.FIELDS[0]);
+      String id = (String)reader.readCustomType((ResponseField.CustomTypeField)TvShowWithDetails.FIELDS[1]);
+      String name = reader.readString(TvShowWithDetails.FIELDS[2]);
+      String year = reader.readString(TvShowWithDetails.FIELDS[3]);
+      String overview = reader.readString(TvShowWithDetails.FIELDS[4]);
+      TvShowWithDetails.PosterImage posterImage = (TvShowWithDetails.PosterImage)reader.readObject(TvShowWithDetails.FIELDS[5], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(m reader) {
-              return read(reader);
+            public Object read(ResponseReader reader) {
+              return readPosterImage(reader);
             }
             
-            public TvShowWithDetails.PosterImage read(m reader) {
+            public TvShowWithDetails.PosterImage readPosterImage(ResponseReader reader) {
               return TvShowWithDetails.Mapper.this.posterImageMapper.read(reader);
             }
           });
-      TvShowWithDetails.BackdropImage backdropImage = (TvShowWithDetails.BackdropImage)reader.a(TvShowWithDetails.FIELDS[6], new m.d_2() {
+      TvShowWithDetails.BackdropImage backdropImage = (TvShowWithDetails.BackdropImage)reader.readObject(TvShowWithDetails.FIELDS[6], new ResponseReader.ObjectReader() {
             @Override
-            public Object a(m reader) {
-              return read(reader);
+            public Object read(ResponseReader reader) {
+              return readBackdropImage(reader);
             }
             
-            public TvShowWithDetails.BackdropImage read(m reader) {
+            public TvShowWithDetails.BackdropImage readBackdropImage(ResponseReader reader) {
               return TvShowWithDetails.Mapper.this.backdropImageMapper.read(reader);
             }
           });
-      List<TvShowWithDetails.Genre> genres = reader.a(TvShowWithDetails.FIELDS[7], new m.c_2() {
+      List<TvShowWithDetails.Genre> genres = reader.readList(TvShowWithDetails.FIELDS[7], new ResponseReader.ListReader() {
             @Override
-            public Object a(m.b_2 reader) {
-              return read(reader);
+            public Object read(ResponseReader.ListItemReader reader) {
+              return readGenre(reader);
             }
             
-            public TvShowWithDetails.Genre read(m.b_2 reader) {
-              return (TvShowWithDetails.Genre)reader.a(new m.d_2() {
+            public TvShowWithDetails.Genre readGenre(ResponseReader.ListItemReader reader) {
+              return (TvShowWithDetails.Genre)reader.readObject(new ResponseReader.ObjectReader() {
                     @Override
-                    public Object a(m reader) {
-                      return read(reader);
+                    public Object read(ResponseReader reader) {
+                      return readGenre(reader);
                     }
                     
-                    public TvShowWithDetails.Genre read(m reader) {
+                    public TvShowWithDetails.Genre readGenre(ResponseReader reader) {
                       return TvShowWithDetails.Mapper.this.genreMapper.read(reader);
                     }
                   });
             }
           });
-      List<Long> seasons = reader.a(TvShowWithDetails.FIELDS[8], new m.c_2() {
+      List<Long> seasons = reader.readList(TvShowWithDetails.FIELDS[8], new ResponseReader.ListReader() {
             @Override
-            public Object a(m.b_2 reader) {
-              return read(reader);
+            public Object read(ResponseReader.ListItemReader reader) {
+              return readSeason(reader);
             }
             
-            public Long read(m.b_2 reader) {
-              return reader.a();
+            public Long readSeason(ResponseReader.ListItemReader reader) {
+              return reader.readLong();
             }
           });
-      long episodeCount = reader.b(TvShowWithDetails.FIELDS[9]).longValue();
-      long likeCount = reader.b(TvShowWithDetails.FIELDS[10]).longValue();
-      long viewCount = reader.b(TvShowWithDetails.FIELDS[11]).longValue();
-      boolean liked = reader.c(TvShowWithDetails.FIELDS[12]).booleanValue();
+      long episodeCount = reader.readLong(TvShowWithDetails.FIELDS[9]).longValue();
+      long likeCount = reader.readLong(TvShowWithDetails.FIELDS[10]).longValue();
+      long viewCount = reader.readLong(TvShowWithDetails.FIELDS[11]).longValue();
+      boolean liked = reader.readBoolean(TvShowWithDetails.FIELDS[12]).booleanValue();
       return new TvShowWithDetails(typename, id, name, year, overview, posterImage, backdropImage, genres, seasons, episodeCount, likeCount, viewCount, liked);
     }
   }

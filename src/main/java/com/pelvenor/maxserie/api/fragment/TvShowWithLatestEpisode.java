@@ -1,11 +1,11 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,18 +15,18 @@ public class TvShowWithLatestEpisode {
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("TvShow"));
 
-  static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("id",
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id",
           "id",
           null,
           false,
           com.pelvenor.maxserie.api.type.RequestVariable.ID,
           Collections.emptyList()),
-      j.a("name", "name", null, false, Collections.emptyList()),
-      j.a("year", "year", null, false, Collections.emptyList()),
-      j.d("posterImage", "posterImage", null, false, Collections.emptyList()),
-      j.d("latestEpisode", "latestEpisode", null, true, Collections.emptyList())
+      ResponseField.forString("name", "name", null, false, Collections.emptyList()),
+      ResponseField.forString("year", "year", null, false, Collections.emptyList()),
+      ResponseField.forObject("posterImage", "posterImage", null, false, Collections.emptyList()),
+      ResponseField.forObject("latestEpisode", "latestEpisode", null, true, Collections.emptyList())
   };
 
   final String typename;
@@ -48,11 +48,11 @@ public class TvShowWithLatestEpisode {
   private volatile boolean hashCodeComputed;
 
   public TvShowWithLatestEpisode(String typename, String id, String name, String year, PosterImage posterImage, LatestEpisode latestEpisode) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.name = g.a(name, "name == null");
-    this.year = g.a(year, "year == null");
-    this.posterImage = g.a(posterImage, "posterImage == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
+    this.year = Utils.checkNotNull(year, "year == null");
+    this.posterImage = Utils.checkNotNull(posterImage, "posterImage == null");
     this.latestEpisode = latestEpisode;
   }
 
@@ -76,17 +76,17 @@ public class TvShowWithLatestEpisode {
     return this.latestEpisode;
   }
 
-  public l marshaller() {
-    return new l() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(n writer) {
-        writer.a(FIELDS[0], TvShowWithLatestEpisode.this.typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], TvShowWithLatestEpisode.this.typename);
         // the Object argument selects the custom-type overload
-        writer.a((j.c_2) FIELDS[1], (Object) TvShowWithLatestEpisode.this.id);
-        writer.a(FIELDS[2], TvShowWithLatestEpisode.this.name);
-        writer.a(FIELDS[3], TvShowWithLatestEpisode.this.year);
-        writer.a(FIELDS[4], TvShowWithLatestEpisode.this.posterImage.marshaller());
-        writer.a(FIELDS[5], TvShowWithLatestEpisode.this.latestEpisode != null ? TvShowWithLatestEpisode.this.latestEpisode.marshaller() : null);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) TvShowWithLatestEpisode.this.id);
+        writer.writeString(FIELDS[2], TvShowWithLatestEpisode.this.name);
+        writer.writeString(FIELDS[3], TvShowWithLatestEpisode.this.year);
+        writer.writeObject(FIELDS[4], TvShowWithLatestEpisode.this.posterImage.marshaller());
+        writer.writeObject(FIELDS[5], TvShowWithLatestEpisode.this.latestEpisode != null ? TvShowWithLatestEpisode.this.latestEpisode.marshaller() : null);
       }
     };
   }
@@ -147,9 +147,9 @@ public class TvShowWithLatestEpisode {
 
   public static class PosterImage {
 
-    static final j[] FIELDS = new j[] {
-        j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("small", "small", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("small", "small", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -163,20 +163,20 @@ public class TvShowWithLatestEpisode {
     private volatile boolean hashCodeComputed;
 
     public PosterImage(String typename, String small) {
-      this.typename = g.a(typename, "__typename == null");
-      this.small = g.a(small, "small == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.small = Utils.checkNotNull(small, "small == null");
     }
 
     public String getSmall() {
       return this.small;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], PosterImage.this.typename);
-          writer.a(FIELDS[1], PosterImage.this.small);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], PosterImage.this.typename);
+          writer.writeString(FIELDS[1], PosterImage.this.small);
         }
       };
     }
@@ -219,11 +219,11 @@ public class TvShowWithLatestEpisode {
       return this.cachedHashCode;
     }
 
-    public static final class PosterImageMapper implements k<PosterImage> {
+    public static final class PosterImageMapper implements ResponseFieldMapper<PosterImage> {
       @Override
-      public PosterImage a(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String small = reader.a(FIELDS[1]);
+      public PosterImage map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String small = reader.readString(FIELDS[1]);
         return new PosterImage(typename, small);
       }
     }
@@ -231,16 +231,16 @@ public class TvShowWithLatestEpisode {
 
   public static class LatestEpisode {
 
-    static final j[] FIELDS = new j[] {
-        j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("id",
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forCustomType("id",
             "id",
             null,
             false,
             com.pelvenor.maxserie.api.type.RequestVariable.ID,
             Collections.emptyList()),
-        j.b("season", "season", null, false, Collections.emptyList()),
-        j.b("number", "number", null, false, Collections.emptyList())
+        ResponseField.forLong("season", "season", null, false, Collections.emptyList()),
+        ResponseField.forLong("number", "number", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -258,8 +258,8 @@ public class TvShowWithLatestEpisode {
     private volatile boolean hashCodeComputed;
 
     public LatestEpisode(String typename, String id, long season, long number) {
-      this.typename = g.a(typename, "__typename == null");
-      this.id = g.a(id, "id == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.id = Utils.checkNotNull(id, "id == null");
       this.season = season;
       this.number = number;
     }
@@ -272,15 +272,15 @@ public class TvShowWithLatestEpisode {
       return this.number;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], LatestEpisode.this.typename);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], LatestEpisode.this.typename);
           // the Object argument selects the custom-type overload
-          writer.a((j.c_2) FIELDS[1], (Object) LatestEpisode.this.id);
-          writer.a(FIELDS[2], LatestEpisode.this.season);
-          writer.a(FIELDS[3], LatestEpisode.this.number);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) LatestEpisode.this.id);
+          writer.writeLong(FIELDS[2], LatestEpisode.this.season);
+          writer.writeLong(FIELDS[3], LatestEpisode.this.number);
         }
       };
     }
@@ -331,39 +331,39 @@ public class TvShowWithLatestEpisode {
       return this.cachedHashCode;
     }
 
-    public static final class LatestEpisodeMapper implements k<LatestEpisode> {
+    public static final class LatestEpisodeMapper implements ResponseFieldMapper<LatestEpisode> {
       @Override
-      public LatestEpisode a(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final String id = reader.a((j.c_2) FIELDS[1]);
-        final long season = reader.b(FIELDS[2]);
-        final long number = reader.b(FIELDS[3]);
+      public LatestEpisode map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+        final long season = reader.readLong(FIELDS[2]);
+        final long number = reader.readLong(FIELDS[3]);
         return new LatestEpisode(typename, id, season, number);
       }
     }
   }
 
-  public static final class TvShowWithLatestEpisodeMapper implements k<TvShowWithLatestEpisode> {
+  public static final class Mapper implements ResponseFieldMapper<TvShowWithLatestEpisode> {
     final PosterImage.PosterImageMapper posterImageFieldMapper = new PosterImage.PosterImageMapper();
 
     final LatestEpisode.LatestEpisodeMapper latestEpisodeFieldMapper = new LatestEpisode.LatestEpisodeMapper();
 
     @Override
-    public TvShowWithLatestEpisode a(m reader) {
-      final String typename = reader.a(FIELDS[0]);
-      final String id = reader.a((j.c_2) FIELDS[1]);
-      final String name = reader.a(FIELDS[2]);
-      final String year = reader.a(FIELDS[3]);
-      final PosterImage posterImage = reader.a(FIELDS[4], new m.d_2<PosterImage>() {
+    public TvShowWithLatestEpisode map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
+      final String year = reader.readString(FIELDS[3]);
+      final PosterImage posterImage = reader.readObject(FIELDS[4], new ResponseReader.ObjectReader<PosterImage>() {
         @Override
-        public PosterImage a(m reader) {
-          return posterImageFieldMapper.a(reader);
+        public PosterImage read(ResponseReader reader) {
+          return posterImageFieldMapper.map(reader);
         }
       });
-      final LatestEpisode latestEpisode = reader.a(FIELDS[5], new m.d_2<LatestEpisode>() {
+      final LatestEpisode latestEpisode = reader.readObject(FIELDS[5], new ResponseReader.ObjectReader<LatestEpisode>() {
         @Override
-        public LatestEpisode a(m reader) {
-          return latestEpisodeFieldMapper.a(reader);
+        public LatestEpisode read(ResponseReader reader) {
+          return latestEpisodeFieldMapper.map(reader);
         }
       });
       return new TvShowWithLatestEpisode(typename, id, name, year, posterImage, latestEpisode);

@@ -1,11 +1,11 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,15 +15,15 @@ public class User {
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("User"));
 
-  static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("id",
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id",
           "id",
           null,
           false,
           com.pelvenor.maxserie.api.type.RequestVariable.ID,
           Collections.emptyList()),
-      j.a("name", "name", null, false, Collections.emptyList())
+      ResponseField.forString("name", "name", null, false, Collections.emptyList())
   };
 
   final String typename;
@@ -39,23 +39,23 @@ public class User {
   private volatile boolean hashCodeComputed;
 
   public User(String typename, String id, String name) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.name = g.a(name, "name == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.name = Utils.checkNotNull(name, "name == null");
   }
 
   public String getName() {
     return this.name;
   }
 
-  public l marshaller() {
-    return new l() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(n writer) {
-        writer.a(FIELDS[0], User.this.typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], User.this.typename);
         // the Object argument selects the custom-type overload
-        writer.a((j.c_2) FIELDS[1], (Object) User.this.id);
-        writer.a(FIELDS[2], User.this.name);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) User.this.id);
+        writer.writeString(FIELDS[2], User.this.name);
       }
     };
   }
@@ -102,12 +102,12 @@ public class User {
     return this.cachedHashCode;
   }
 
-  public static final class UserMapper implements k<User> {
+  public static final class UserMapper implements ResponseFieldMapper<User> {
     @Override
-    public User a(m reader) {
-      final String typename = reader.a(FIELDS[0]);
-      final String id = reader.a((j.c_2) FIELDS[1]);
-      final String name = reader.a(FIELDS[2]);
+    public User map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final String name = reader.readString(FIELDS[2]);
       return new User(typename, id, name);
     }
   }

@@ -1,12 +1,12 @@
 package com.pelvenor.maxserie.api.fragment;
 
-import com.a.a.a.b.f_2;
-import com.a.a.a.b.g;
-import com.a.a.a.j;
-import com.a.a.a.k;
-import com.a.a.a.l;
-import com.a.a.a.m;
-import com.a.a.a.n;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,21 +16,21 @@ public class UserWithLikedTvShows {
 
   public static final List<String> POSSIBLE_TYPES = Collections.unmodifiableList(Arrays.asList("User"));
 
-  static final j[] FIELDS = new j[] {
-      j.a("__typename", "__typename", null, false, Collections.emptyList()),
-      j.a("id",
+  static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forCustomType("id",
           "id",
           null,
           false,
           com.pelvenor.maxserie.api.type.RequestVariable.ID,
           Collections.emptyList()),
-      j.d("likedTvShows", "likedTvShows", new f_2(2)
-        .a("count", 20)
-        .a("cursor", new f_2(2)
-          .a("kind", "Variable")
-          .a("variableName", "cursor")
-        .a())
-      .a(), false, Collections.emptyList())
+      ResponseField.forObject("likedTvShows", "likedTvShows", new UnmodifiableMapBuilder(2)
+        .put("count", 20)
+        .put("cursor", new UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "cursor")
+        .build())
+      .build(), false, Collections.emptyList())
   };
 
   final String typename;
@@ -46,9 +46,9 @@ public class UserWithLikedTvShows {
   private volatile boolean hashCodeComputed;
 
   public UserWithLikedTvShows(String typename, String id, LikedTvShows likedTvShows) {
-    this.typename = g.a(typename, "__typename == null");
-    this.id = g.a(id, "id == null");
-    this.likedTvShows = g.a(likedTvShows, "likedTvShows == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
+    this.id = Utils.checkNotNull(id, "id == null");
+    this.likedTvShows = Utils.checkNotNull(likedTvShows, "likedTvShows == null");
   }
 
   public String getTypename() {
@@ -63,14 +63,14 @@ public class UserWithLikedTvShows {
     return this.likedTvShows;
   }
 
-  public l marshaller() {
-    return new l() {
+  public ResponseFieldMarshaller marshaller() {
+    return new ResponseFieldMarshaller() {
       @Override
-      public void a(n writer) {
-        writer.a(FIELDS[0], UserWithLikedTvShows.this.typename);
+      public void marshal(ResponseWriter writer) {
+        writer.writeString(FIELDS[0], UserWithLikedTvShows.this.typename);
         // the Object argument selects the custom-type overload
-        writer.a((j.c_2) FIELDS[1], (Object) UserWithLikedTvShows.this.id);
-        writer.a(FIELDS[2], UserWithLikedTvShows.this.likedTvShows.marshaller());
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) UserWithLikedTvShows.this.id);
+        writer.writeObject(FIELDS[2], UserWithLikedTvShows.this.likedTvShows.marshaller());
       }
     };
   }
@@ -119,9 +119,9 @@ public class UserWithLikedTvShows {
 
   public static class Item {
 
-    static final j[] FIELDS = new j[] {
-        j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.a("__typename", "__typename", Arrays.asList("TvShow"))
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forFragment("__typename", "__typename", Arrays.asList("TvShow"))
     };
 
     final String typename;
@@ -135,20 +135,20 @@ public class UserWithLikedTvShows {
     private volatile boolean hashCodeComputed;
 
     public Item(String typename, Fragments fragments) {
-      this.typename = g.a(typename, "__typename == null");
-      this.fragments = g.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments getFragments() {
       return this.fragments;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], Item.this.typename);
-          Item.this.fragments.marshaller().a(writer);
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], Item.this.typename);
+          Item.this.fragments.marshaller().marshal(writer);
         }
       };
     }
@@ -191,15 +191,15 @@ public class UserWithLikedTvShows {
       return this.cachedHashCode;
     }
 
-    public static final class ItemMapper implements k<Item> {
+    public static final class ItemMapper implements ResponseFieldMapper<Item> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Item a(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final Fragments fragments = reader.a(FIELDS[1], new m.a_2<Fragments>() {
+      public Item map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
-          public Fragments a(String conditionalType, m reader) {
+          public Fragments read(String conditionalType, ResponseReader reader) {
             return fragmentsFieldMapper.map(reader, conditionalType);
           }
         });
@@ -218,20 +218,20 @@ public class UserWithLikedTvShows {
       private volatile boolean hashCodeComputed;
 
       public Fragments(TvShow tvShow) {
-        this.tvShow = g.a(tvShow, "tvShow == null");
+        this.tvShow = Utils.checkNotNull(tvShow, "tvShow == null");
       }
 
       public TvShow getTvShow() {
         return this.tvShow;
       }
 
-      public l marshaller() {
-        return new l() {
+      public ResponseFieldMarshaller marshaller() {
+        return new ResponseFieldMarshaller() {
           @Override
-          public void a(n writer) {
+          public void marshal(ResponseWriter writer) {
             final TvShow $TvShow = Fragments.this.tvShow;
             if ($TvShow != null) {
-              $TvShow.marshaller().a(writer);
+              $TvShow.marshaller().marshal(writer);
             }
           }
         };
@@ -274,12 +274,12 @@ public class UserWithLikedTvShows {
       public static final class FragmentsMapper {
         final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
-        public Fragments map(m reader, String conditionalType) {
+        public Fragments map(ResponseReader reader, String conditionalType) {
           TvShow tvShow = null;
           if (TvShow.POSSIBLE_TYPES.contains(conditionalType)) {
-            tvShow = tvShowFieldMapper.a(reader);
+            tvShow = tvShowFieldMapper.map(reader);
           }
-          return new Fragments(g.a(tvShow, "tvShow == null"));
+          return new Fragments(Utils.checkNotNull(tvShow, "tvShow == null"));
         }
       }
     }
@@ -287,11 +287,11 @@ public class UserWithLikedTvShows {
 
   public static class LikedTvShows {
 
-    static final j[] FIELDS = new j[] {
-        j.a("__typename", "__typename", null, false, Collections.emptyList()),
-        j.e("items", "items", null, false, Collections.emptyList()),
-        j.a("cursor", "cursor", null, false, Collections.emptyList()),
-        j.c("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forList("items", "items", null, false, Collections.emptyList()),
+        ResponseField.forString("cursor", "cursor", null, false, Collections.emptyList()),
+        ResponseField.forBoolean("hasMoreItems", "hasMoreItems", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -309,9 +309,9 @@ public class UserWithLikedTvShows {
     private volatile boolean hashCodeComputed;
 
     public LikedTvShows(String typename, List<Item> items, String cursor, boolean hasMoreItems) {
-      this.typename = g.a(typename, "__typename == null");
-      this.items = g.a(items, "items == null");
-      this.cursor = g.a(cursor, "cursor == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.items = Utils.checkNotNull(items, "items == null");
+      this.cursor = Utils.checkNotNull(cursor, "cursor == null");
       this.hasMoreItems = hasMoreItems;
     }
 
@@ -331,19 +331,19 @@ public class UserWithLikedTvShows {
       return this.hasMoreItems;
     }
 
-    public l marshaller() {
-      return new l() {
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
         @Override
-        public void a(n writer) {
-          writer.a(FIELDS[0], LikedTvShows.this.typename);
-          writer.a(FIELDS[1], LikedTvShows.this.items, new n.b_2() {
+        public void marshal(ResponseWriter writer) {
+          writer.writeString(FIELDS[0], LikedTvShows.this.typename);
+          writer.writeList(FIELDS[1], LikedTvShows.this.items, new ResponseWriter.ListWriter() {
             @Override
-            public void a(Object value, n.a_2 listItemWriter) {
-              listItemWriter.a(((Item) value).marshaller());
+            public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+              for (Object value : items) listItemWriter.writeObject(((Item) value).marshaller());
             }
           });
-          writer.a(FIELDS[2], LikedTvShows.this.cursor);
-          writer.a(FIELDS[3], LikedTvShows.this.hasMoreItems);
+          writer.writeString(FIELDS[2], LikedTvShows.this.cursor);
+          writer.writeBoolean(FIELDS[3], LikedTvShows.this.hasMoreItems);
         }
       };
     }
@@ -394,41 +394,41 @@ public class UserWithLikedTvShows {
       return this.cachedHashCode;
     }
 
-    public static final class LikedTvShowsMapper implements k<LikedTvShows> {
+    public static final class LikedTvShowsMapper implements ResponseFieldMapper<LikedTvShows> {
       final Item.ItemMapper itemFieldMapper = new Item.ItemMapper();
 
       @Override
-      public LikedTvShows a(m reader) {
-        final String typename = reader.a(FIELDS[0]);
-        final List<Item> items = reader.a(FIELDS[1], new m.c_2<Item>() {
+      public LikedTvShows map(ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final List<Item> items = reader.readList(FIELDS[1], new ResponseReader.ListReader<Item>() {
           @Override
-          public Item a(m.b_2 listItemReader) {
-            return listItemReader.a(new m.d_2<Item>() {
+          public Item read(ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new ResponseReader.ObjectReader<Item>() {
               @Override
-              public Item a(m reader) {
-                return itemFieldMapper.a(reader);
+              public Item read(ResponseReader reader) {
+                return itemFieldMapper.map(reader);
               }
             });
           }
         });
-        final String cursor = reader.a(FIELDS[2]);
-        final boolean hasMoreItems = reader.c(FIELDS[3]);
+        final String cursor = reader.readString(FIELDS[2]);
+        final boolean hasMoreItems = reader.readBoolean(FIELDS[3]);
         return new LikedTvShows(typename, items, cursor, hasMoreItems);
       }
     }
   }
 
-  public static final class UserWithLikedTvShowsMapper implements k<UserWithLikedTvShows> {
+  public static final class Mapper implements ResponseFieldMapper<UserWithLikedTvShows> {
     final LikedTvShows.LikedTvShowsMapper likedTvShowsFieldMapper = new LikedTvShows.LikedTvShowsMapper();
 
     @Override
-    public UserWithLikedTvShows a(m reader) {
-      final String typename = reader.a(FIELDS[0]);
-      final String id = reader.a((j.c_2) FIELDS[1]);
-      final LikedTvShows likedTvShows = reader.a(FIELDS[2], new m.d_2<LikedTvShows>() {
+    public UserWithLikedTvShows map(ResponseReader reader) {
+      final String typename = reader.readString(FIELDS[0]);
+      final String id = reader.readCustomType((ResponseField.CustomTypeField) FIELDS[1]);
+      final LikedTvShows likedTvShows = reader.readObject(FIELDS[2], new ResponseReader.ObjectReader<LikedTvShows>() {
         @Override
-        public LikedTvShows a(m reader) {
-          return likedTvShowsFieldMapper.a(reader);
+        public LikedTvShows read(ResponseReader reader) {
+          return likedTvShowsFieldMapper.map(reader);
         }
       });
       return new UserWithLikedTvShows(typename, id, likedTvShows);

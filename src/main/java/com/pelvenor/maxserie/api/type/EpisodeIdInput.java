@@ -1,8 +1,9 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.b.g;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import java.io.IOException;
 
 public final class EpisodeIdInput {
   private final String episodeId;
@@ -11,11 +12,11 @@ public final class EpisodeIdInput {
     this.episodeId = episodeId;
   }
 
-  public c_2 variables() {
-    return new c_2() {
+  public InputFieldMarshaller variables() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(d_2 writer) {
-        writer.a("episodeId", RequestVariable.ID, episodeId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", RequestVariable.ID, episodeId);
       }
     };
   }
@@ -36,7 +37,7 @@ public final class EpisodeIdInput {
     }
 
     public EpisodeIdInput build() {
-      g.a(episodeId, "episodeId == null");
+      Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeIdInput(episodeId);
     }
   }

@@ -1,8 +1,10 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.b.g;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import java.io.IOException;
 
 public final class EpisodeProgressInput {
   private final String episodeId;
@@ -11,25 +13,25 @@ public final class EpisodeProgressInput {
 
   private final boolean complete;
 
-  private final com.a.a.a.b_2<Boolean> includePrevious;
+  private final Input<Boolean> includePrevious;
 
   EpisodeProgressInput(String episodeId, long position, boolean complete,
-      com.a.a.a.b_2<Boolean> includePrevious) {
+      Input<Boolean> includePrevious) {
     this.episodeId = episodeId;
     this.position = position;
     this.complete = complete;
     this.includePrevious = includePrevious;
   }
 
-  public c_2 variables() {
-    return new c_2() {
+  public InputFieldMarshaller variables() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(d_2 writer) {
-        writer.a("episodeId", RequestVariable.ID, episodeId);
-        writer.a("position", position);
-        writer.a("complete", complete);
-        if (includePrevious.b) {
-          writer.a("includePrevious", includePrevious.a != null ? (Boolean) includePrevious.a : null);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", RequestVariable.ID, episodeId);
+        writer.writeLong("position", position);
+        writer.writeBoolean("complete", complete);
+        if (includePrevious.defined) {
+          writer.writeBoolean("includePrevious", includePrevious.value != null ? (Boolean) includePrevious.value : null);
         }
       }
     };
@@ -46,7 +48,7 @@ public final class EpisodeProgressInput {
 
     private boolean complete;
 
-    private com.a.a.a.b_2<Boolean> includePrevious = com.a.a.a.b_2.a();
+    private Input<Boolean> includePrevious = Input.absent();
 
     EpisodeProgressInputBuilder() {
     }
@@ -67,12 +69,12 @@ public final class EpisodeProgressInput {
     }
 
     public EpisodeProgressInputBuilder setIncludePrevious(Boolean includePrevious) {
-      this.includePrevious = com.a.a.a.b_2.a(includePrevious);
+      this.includePrevious = Input.fromNullable(includePrevious);
       return this;
     }
 
     public EpisodeProgressInput build() {
-      g.a(episodeId, "episodeId == null");
+      Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeProgressInput(episodeId, position, complete, includePrevious);
     }
   }

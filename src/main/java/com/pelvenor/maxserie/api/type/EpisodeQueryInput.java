@@ -1,26 +1,28 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.b.g;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import java.io.IOException;
 
 public final class EpisodeQueryInput {
   private final String episodeId;
 
-  private final com.a.a.a.b_2<Boolean> includePrevious;
+  private final Input<Boolean> includePrevious;
 
-  EpisodeQueryInput(String episodeId, com.a.a.a.b_2<Boolean> includePrevious) {
+  EpisodeQueryInput(String episodeId, Input<Boolean> includePrevious) {
     this.episodeId = episodeId;
     this.includePrevious = includePrevious;
   }
 
-  public c_2 variables() {
-    return new c_2() {
+  public InputFieldMarshaller variables() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(d_2 writer) {
-        writer.a("episodeId", RequestVariable.ID, episodeId);
-        if (includePrevious.b) {
-          writer.a("includePrevious", includePrevious.a != null ? (Boolean) includePrevious.a : null);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", RequestVariable.ID, episodeId);
+        if (includePrevious.defined) {
+          writer.writeBoolean("includePrevious", includePrevious.value != null ? (Boolean) includePrevious.value : null);
         }
       }
     };
@@ -33,7 +35,7 @@ public final class EpisodeQueryInput {
   public static final class EpisodeQueryInputBuilder {
     private String episodeId;
 
-    private com.a.a.a.b_2<Boolean> includePrevious = com.a.a.a.b_2.a();
+    private Input<Boolean> includePrevious = Input.absent();
 
     EpisodeQueryInputBuilder() {
     }
@@ -44,12 +46,12 @@ public final class EpisodeQueryInput {
     }
 
     public EpisodeQueryInputBuilder setIncludePrevious(Boolean includePrevious) {
-      this.includePrevious = com.a.a.a.b_2.a(includePrevious);
+      this.includePrevious = Input.fromNullable(includePrevious);
       return this;
     }
 
     public EpisodeQueryInput build() {
-      g.a(episodeId, "episodeId == null");
+      Utils.checkNotNull(episodeId, "episodeId == null");
       return new EpisodeQueryInput(episodeId, includePrevious);
     }
   }

@@ -1,8 +1,9 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.b.g;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import java.io.IOException;
 
 public final class ReportEpisodeInput {
   private final String episodeId;
@@ -14,12 +15,12 @@ public final class ReportEpisodeInput {
     this.reason = reason;
   }
 
-  public c_2 variables() {
-    return new c_2() {
+  public InputFieldMarshaller variables() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(d_2 writer) {
-        writer.a("episodeId", RequestVariable.ID, episodeId);
-        writer.a("reason", reason);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("episodeId", RequestVariable.ID, episodeId);
+        writer.writeString("reason", reason);
       }
     };
   }
@@ -47,8 +48,8 @@ public final class ReportEpisodeInput {
     }
 
     public ReportEpisodeInput build() {
-      g.a(episodeId, "episodeId == null");
-      g.a(reason, "reason == null");
+      Utils.checkNotNull(episodeId, "episodeId == null");
+      Utils.checkNotNull(reason, "reason == null");
       return new ReportEpisodeInput(episodeId, reason);
     }
   }

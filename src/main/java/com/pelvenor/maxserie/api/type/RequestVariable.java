@@ -1,19 +1,19 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.o;
+import com.apollographql.apollo.api.ScalarType;
 
 /**
  * Scalar types used when writing request variables.
  */
-public enum RequestVariable implements o {
+public enum RequestVariable implements ScalarType {
   ID {
     @Override
-    public String a() {
+    public String typeName() {
       return "ID";
     }
 
     @Override
-    public Class  b() {
+    public Class  javaType() {
       return String.class;
     }
   }

@@ -1,8 +1,9 @@
 package com.pelvenor.maxserie.api.type;
 
-import com.a.a.a.b.g;
-import com.a.a.a.c_2;
-import com.a.a.a.d_2;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import java.io.IOException;
 
 public final class TvShowIdInput {
   private final String tvShowId;
@@ -11,11 +12,11 @@ public final class TvShowIdInput {
     this.tvShowId = tvShowId;
   }
 
-  public c_2 variables() {
-    return new c_2() {
+  public InputFieldMarshaller variables() {
+    return new InputFieldMarshaller() {
       @Override
-      public void a(d_2 writer) {
-        writer.a("tvShowId", RequestVariable.ID, tvShowId);
+      public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeCustom("tvShowId", RequestVariable.ID, tvShowId);
       }
     };
   }
@@ -36,7 +37,7 @@ public final class TvShowIdInput {
     }
 
     public TvShowIdInput build() {
-      g.a(tvShowId, "tvShowId == null");
+      Utils.checkNotNull(tvShowId, "tvShowId == null");
       return new TvShowIdInput(tvShowId);
     }
   }

@@ -3,7 +3,7 @@ package com.pelvenor.maxserie.support.glide;
 import android.content.Context;
 import android.view.View;
 
-import com.pelvenor.maxserie.support.glide.Glide;
+import com.bumptech.glide.Glide;
 
 public final class GlideKt {
     public static final Glide with(Context context) {

@@ -2,7 +2,7 @@ package com.pelvenor.maxserie.support.glide;
 
 import android.content.Context;
 
-import com.pelvenor.maxserie.support.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
@@ -15,7 +15,7 @@ public class MaxSeriesRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     @Override
-    public RequestBuilder a(RequestListener requestListener) {
+    public RequestBuilder listener(RequestListener requestListener) {
         return this.applyListener(requestListener);
     }
 
@@ -34,13 +34,12 @@ public class MaxSeriesRequestBuilder<TranscodeType> extends RequestBuilder<Trans
         return this.loadString(string);
     }
 
-    @Override
     public RequestBuilder b() {
         return this.cloneBuilder();
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyListener(RequestListener<TranscodeType> requestListener)  {
-        return (MaxSeriesRequestBuilder<TranscodeType>)super.a(requestListener);
+        return (MaxSeriesRequestBuilder<TranscodeType>)super.listener(requestListener);
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyOptions(RequestOptions options)  {
@@ -56,26 +55,26 @@ public class MaxSeriesRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> setDiskCacheStrategy(DiskCacheStrategy strategy)  {
-        this.b = (this.a() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.a() : (new MaxSeriesRequestOptions()).applyBase(this.b)).applyDiskCache(strategy);
+        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).applyDiskCache(strategy);
         return this;
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyCenterCrop()  {
-        this.b = (this.a() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.a() : (new MaxSeriesRequestOptions()).applyBase(this.b)).typedE();
+        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedE();
         return this;
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyFitCenter()  {
-        this.b = (this.a() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.a() : (new MaxSeriesRequestOptions()).applyBase(this.b)).typedH();
+        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedH();
         return this;
     }
 
     @Override
-    public Object clone() {
+    public RequestBuilder clone() {
         return this.cloneBuilder();
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> cloneBuilder()  {
-        return (MaxSeriesRequestBuilder<TranscodeType>)super.b();
+        return (MaxSeriesRequestBuilder<TranscodeType>)super.clone();
     }
 }

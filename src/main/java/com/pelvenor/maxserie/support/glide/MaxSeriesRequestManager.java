@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.pelvenor.maxserie.support.glide.Glide;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.manager.Lifecycle;
@@ -41,7 +41,7 @@ public class MaxSeriesRequestManager extends RequestManager {
     }
 
     public <ResourceType> MaxSeriesRequestBuilder<ResourceType> asType(Class<ResourceType> resourceClass)  {
-        return new MaxSeriesRequestBuilder<>(this.a, this, resourceClass, this.b);
+        return new MaxSeriesRequestBuilder<>(this.glide, this, resourceClass, this.context);
     }
 
     @Override

@@ -13,38 +13,37 @@ import com.bumptech.glide.request.RequestOptions;
 
 public final class MaxSeriesRequestOptions extends RequestOptions implements Cloneable {
     public final MaxSeriesRequestOptions cloneTyped() {
-        return (MaxSeriesRequestOptions)super.a();
+        return (MaxSeriesRequestOptions)super.clone();
     }
 
     public final MaxSeriesRequestOptions typedD() {
-        return (MaxSeriesRequestOptions)super.d();
+        return (MaxSeriesRequestOptions)super.optionalCenterCrop();
     }
 
     public final MaxSeriesRequestOptions typedE() {
-        return (MaxSeriesRequestOptions)super.e();
+        return (MaxSeriesRequestOptions)super.centerCrop();
     }
 
     public final MaxSeriesRequestOptions typedF() {
-        return (MaxSeriesRequestOptions)super.f();
+        return (MaxSeriesRequestOptions)super.optionalFitCenter();
     }
 
     public final MaxSeriesRequestOptions typedG() {
-        return (MaxSeriesRequestOptions)super.g();
+        return (MaxSeriesRequestOptions)super.optionalCenterInside();
     }
 
     public final MaxSeriesRequestOptions typedH() {
-        return (MaxSeriesRequestOptions)super.h();
+        return (MaxSeriesRequestOptions)super.fitCenter();
     }
 
     public final MaxSeriesRequestOptions typedI() {
-        return (MaxSeriesRequestOptions)super.i();
+        return (MaxSeriesRequestOptions)super.centerInside();
     }
 
     public final MaxSeriesRequestOptions typedJ() {
-        return (MaxSeriesRequestOptions)super.j();
+        return (MaxSeriesRequestOptions)super.circleCrop();
     }
 
-    @Override
     public RequestOptions a() {
         return this.cloneTyped();
     }
@@ -75,7 +74,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     @Override
-    public RequestOptions a(Transformation transformation) {
+    public RequestOptions transform(Transformation transformation) {
         return this.applyTransform(transformation);
     }
 
@@ -90,7 +89,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     @Override
-    public RequestOptions a(boolean flag) {
+    public RequestOptions skipMemoryCache(boolean flag) {
         return this.applyCacheable(flag);
     }
 
@@ -110,7 +109,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     @Override
-    public RequestOptions b(boolean flag) {
+    public RequestOptions onlyRetrieveFromCache(boolean flag) {
         return this.applyOnlyFromCache(flag);
     }
 
@@ -135,7 +134,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     public final  MaxSeriesRequestOptions applyTransform(Transformation<Bitmap> transformation)  {
-        return (MaxSeriesRequestOptions)super.a(transformation);
+        return (MaxSeriesRequestOptions)super.transform(transformation);
     }
 
     public final  MaxSeriesRequestOptions applyBase(RequestOptions toClone)  {
@@ -159,50 +158,50 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     public final  MaxSeriesRequestOptions applyCacheable( boolean cacheable)  {
-        return (MaxSeriesRequestOptions)super.a(cacheable);
+        return (MaxSeriesRequestOptions)super.skipMemoryCache(cacheable);
     }
 
     @Override
-    public Object clone() {
+    public RequestOptions clone() {
         return this.cloneTyped();
     }
 
     @Override
-    public RequestOptions d() {
+    public RequestOptions optionalCenterCrop() {
         return this.typedD();
     }
 
     public final  MaxSeriesRequestOptions applyOnlyFromCache( boolean onlyFromCache)  {
-        return (MaxSeriesRequestOptions)super.b(onlyFromCache);
+        return (MaxSeriesRequestOptions)super.onlyRetrieveFromCache(onlyFromCache);
     }
 
     @Override
-    public RequestOptions e() {
+    public RequestOptions centerCrop() {
         return this.typedE();
     }
 
     @Override
-    public RequestOptions f() {
+    public RequestOptions optionalFitCenter() {
         return this.typedF();
     }
 
     @Override
-    public RequestOptions g() {
+    public RequestOptions optionalCenterInside() {
         return this.typedG();
     }
 
     @Override
-    public RequestOptions h() {
+    public RequestOptions fitCenter() {
         return this.typedH();
     }
 
     @Override
-    public RequestOptions i() {
+    public RequestOptions centerInside() {
         return this.typedI();
     }
 
     @Override
-    public RequestOptions j() {
+    public RequestOptions circleCrop() {
         return this.typedJ();
     }
 }

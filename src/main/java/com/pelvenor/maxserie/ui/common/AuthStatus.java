@@ -1,6 +1,6 @@
 package com.pelvenor.maxserie.ui.common;
 
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 
 import com.pelvenor.maxserie.api.fragment.User;
 
@@ -8,16 +8,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public abstract class AuthStatus {
    public static final AuthStatus.AuthStatusCompanion companion;
-   private static final n<AuthStatus> events;
+   private static final MutableLiveData<AuthStatus> events;
 
-   public static final n<AuthStatus> getEvents() {
+   public static final MutableLiveData<AuthStatus> getEvents() {
       return events;
    }
 
    static {
       companion = new AuthStatus.AuthStatusCompanion((DefaultConstructorMarker)null);
-      events = new n<>();
-      companion.getEvents().a(AuthStatus.LoggedOut.INSTANCE);
+      events = new MutableLiveData<>();
+      companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
    }
 
    private AuthStatus() {
@@ -28,7 +28,7 @@ public abstract class AuthStatus {
    }
 
    public static final class AuthStatusCompanion {
-      public final n<AuthStatus> getEvents() {
+      public final MutableLiveData<AuthStatus> getEvents() {
          return AuthStatus.getEvents();
       }
 

@@ -3,7 +3,7 @@ package com.pelvenor.maxserie.ui.common;
 import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
-import android.arch.lifecycle.n;
+import android.arch.lifecycle.MutableLiveData;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -58,11 +58,11 @@ public final class LoginViewModel extends ViewModel {
    private final OkHttpClient okHttpClient;
    private final FacebookCallback<LoginResult> loginCallback;
    private final ApolloClient apolloClient;
-   private final n<LoginState> loginState;
+   private final MutableLiveData<LoginState> loginState;
    private final CallbackManager callbackManager;
    private final UserPrefs preferencesManager;
 
-   public static final n getLoginStateOf(LoginViewModel model) {
+   public static final MutableLiveData getLoginStateOf(LoginViewModel model) {
       return model.loginState;
    }
 
@@ -80,10 +80,10 @@ public final class LoginViewModel extends ViewModel {
          Request request = (new Request.Builder()).url("https://backend.example/api/login").method("POST", RequestBody.create(this.jsonMediaType, requestJson)).build();
          CompositeDisposable disposables = this.disposables;
          Call call = this.okHttpClient.newCall(request);
-         disposables.a(ApiCallsKt.toSingle(call).a(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
+         disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
             @Override
             public final void accept(Response response, Throwable error) throws IOException {
-               n state;
+               MutableLiveData state;
                LoginState value;
                if(error == null) {
                   if(response.isSuccessful()) {
@@ -93,7 +93,7 @@ public final class LoginViewModel extends ViewModel {
                         Throwable cause = null;
 
                         try {
-                           loginResponse = (LoginResponse)LoginViewModel.getLoginResponseAdapterOf(LoginViewModel.this).fromJson(body.d());
+                           loginResponse = (LoginResponse)LoginViewModel.getLoginResponseAdapterOf(LoginViewModel.this).fromJson(body.string());
                         } catch (Throwable thrown) {
                            cause = thrown;
                            throw thrown;
@@ -103,34 +103,34 @@ public final class LoginViewModel extends ViewModel {
                      }
 
                      if(loginResponse == null) {
-                        Timber.c("unexpected empty response");
-                        LoginViewModel.getLoginStateOf(LoginViewModel.this).a(LoginState.LOGIN_ERROR);
+                        Timber.e("unexpected empty response");
+                        LoginViewModel.getLoginStateOf(LoginViewModel.this).setValue(LoginState.LOGIN_ERROR);
                      } else {
                         LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).setAuthToken(loginResponse.getToken());
-                        LoginViewModel.getApolloClientOf(LoginViewModel.this).b();
-                        LoginViewModel.getApolloClientOf(LoginViewModel.this).c();
+                        LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
+                        LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
                         LoginViewModel.fetchCurrentUser(LoginViewModel.this);
                         state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                         value = LoginState.OK;
-                        state.a(value);
+                        state.setValue(value);
                      }
                   } else {
-                     Timber.a(error, "failed to login");
+                     Timber.e(error, "failed to login");
                      state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                      value = LoginState.LOGIN_ERROR;
-                     state.a(value);
+                     state.setValue(value);
                   }
                } else {
-                  Timber.a(error, "failed to login");
+                  Timber.e(error, "failed to login");
                   state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                   value = LoginState.LOGIN_ERROR;
-                  state.a(value);
+                  state.setValue(value);
                }
 
             }
          })));
       } finally {
-         LoginManager.getInstance().b();
+         LoginManager.getInstance().logOut();
       }
 
    }
@@ -150,7 +150,7 @@ public final class LoginViewModel extends ViewModel {
    private final void loadCurrentUser() {
       CompositeDisposable disposables = this.disposables;
       ApolloQueryCall queryCall = this.apolloClient.query((Query)(new MeQuery()));
-      disposables.a(ApolloExtensionsKt.toObservable((ApolloCall)queryCall).a(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<com.apollographql.apollo.api.Response<MeQuery.Data>>() {
+      disposables.add(ApolloExtensionsKt.toObservable((ApolloCall)queryCall).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<com.apollographql.apollo.api.Response<MeQuery.Data>>() {
          @Override
          public final void accept(com.apollographql.apollo.api.Response<MeQuery.Data> response) {
             User user = null;
@@ -170,23 +170,23 @@ public final class LoginViewModel extends ViewModel {
                boolean hasToken = authToken.length() > 0;
 
                if(hasToken) {
-                  LoginViewModel.getApolloClientOf(LoginViewModel.this).b();
-                  LoginViewModel.getApolloClientOf(LoginViewModel.this).c();
+                  LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
+                  LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
                   LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).clearAuthToken();
                }
 
-               AuthStatus.companion.getEvents().a(AuthStatus.LoggedOut.INSTANCE);
+               AuthStatus.companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
             } else {
-               AuthStatus.companion.getEvents().a(new AuthStatus.LoggedIn(user));
+               AuthStatus.companion.getEvents().setValue(new AuthStatus.LoggedIn(user));
             }
 
          }
       }), (Consumer)(new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) {
-            Timber.a(error, "failed to load initial data");
-            LoginViewModel.getApolloClientOf(LoginViewModel.this).b();
-            LoginViewModel.getApolloClientOf(LoginViewModel.this).c();
+            Timber.e(error, "failed to load initial data");
+            LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
+            LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
             LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).clearAuthToken();
          }
       })));
@@ -199,15 +199,15 @@ public final class LoginViewModel extends ViewModel {
    @Override
    protected void onCleared() {
       super.onCleared();
-      this.disposables.c();
+      this.disposables.clear();
    }
 
    public final void loginWithFacebook(Fragment fragment) {
-      LoginManager.getInstance().a(fragment, (Collection)CollectionsKt.emptyList());
+      LoginManager.getInstance().logInWithReadPermissions(fragment, (Collection)CollectionsKt.emptyList());
    }
 
    public final void loginWithFacebook(AppCompatActivity activity) {
-      LoginManager.getInstance().a((Activity)activity, (Collection)CollectionsKt.emptyList());
+      LoginManager.getInstance().logInWithReadPermissions((Activity)activity, (Collection)CollectionsKt.emptyList());
    }
 
    public final CallbackManager getCallbackManager() {
@@ -222,31 +222,31 @@ public final class LoginViewModel extends ViewModel {
       Request request = (new Request.Builder()).url("https://backend.example/api/logout").method("POST", RequestBody.create(this.jsonMediaType, "{}")).build();
       CompositeDisposable disposables = this.disposables;
       Call call = this.okHttpClient.newCall(request);
-      disposables.a(ApiCallsKt.toSingle(call).a(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
+      disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
          @Override
          public final void accept(Response response, Throwable error) {
-            n state;
+            MutableLiveData state;
             LoginState value;
             if(error == null) {
                if(response.isSuccessful()) {
-                  LoginViewModel.getApolloClientOf(LoginViewModel.this).b();
-                  LoginViewModel.getApolloClientOf(LoginViewModel.this).c();
+                  LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
+                  LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
                   LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).clearAuthToken();
-                  AuthStatus.companion.getEvents().a(AuthStatus.LoggedOut.INSTANCE);
+                  AuthStatus.companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
                   state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                   value = LoginState.OK;
-                  state.a(value);
+                  state.setValue(value);
                } else {
-                  Timber.a(error, "failed to logout");
+                  Timber.e(error, "failed to logout");
                   state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                   value = LoginState.LOGOUT_ERROR;
-                  state.a(value);
+                  state.setValue(value);
                }
             } else {
-               Timber.a(error, "failed to logout");
+               Timber.e(error, "failed to logout");
                state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                value = LoginState.LOGOUT_ERROR;
-               state.a(value);
+               state.setValue(value);
             }
 
          }
@@ -262,7 +262,7 @@ public final class LoginViewModel extends ViewModel {
       this.moshi = (new Moshi.Builder()).build();
       this.loginRequestAdapter = this.moshi.adapter(LoginRequest.class);
       this.loginResponseAdapter = this.moshi.adapter(LoginResponse.class);
-      this.jsonMediaType = MediaType.a("application/json");
+      this.jsonMediaType = MediaType.parse("application/json");
       this.callbackManager = CallbackManager.Factory.create();
       this.loginCallback = new FacebookCallback<LoginResult>() {
          @Override
@@ -279,10 +279,10 @@ public final class LoginViewModel extends ViewModel {
 
          @Override
          public void onError(FacebookException error) {
-            Timber.a((Throwable)error, "failed to login");
+            Timber.e((Throwable)error, "failed to login");
          }
       };
-      this.loginState = new n<>();
+      this.loginState = new MutableLiveData<>();
       LoginManager.getInstance().registerCallback(this.callbackManager, this.loginCallback);
       if(((CharSequence)this.preferencesManager.getAuthToken()).length() > 0) {
          this.loadCurrentUser();

@@ -92,8 +92,8 @@ class TvShowGridView @JvmOverloads constructor(
             super.onScrolled(recyclerView, dx, dy)
 
             val visibleItemCount = recyclerView.childCount
-            val totalItemCount = recyclerView.layoutManager.F()
-            val firstVisibleItem = (recyclerView.layoutManager as GridLayoutManager).m()
+            val totalItemCount = recyclerView.layoutManager.itemCount
+            val firstVisibleItem = (recyclerView.layoutManager as GridLayoutManager).findFirstVisibleItemPosition()
             val visibleThreshold = 6
 
             // A pending load is finished once the item count has grown

@@ -3,17 +3,16 @@ package com.pelvenor.maxserie.ui.help;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.webkit.WebView;
 
 import com.pelvenor.maxserie.R;
-import com.pelvenor.maxserie.ViewIds;
 
 import java.util.HashMap;
 
-public final class HelpActivity extends e_2 {
+public final class HelpActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion();
     private WebView webView;
     private HashMap viewCache;
@@ -35,9 +34,9 @@ public final class HelpActivity extends e_2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_help);
-        a((Toolbar) findCachedViewById(ViewIds.Id.help_toolbar));
-        k().b(true);
-        k().a(true);
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.help_toolbar));
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         webView = (WebView) findViewById(R.id.mWebview);
         webView.setWebViewClient(new HelpWebViewClient());

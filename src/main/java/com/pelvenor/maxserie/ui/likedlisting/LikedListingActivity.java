@@ -1,21 +1,22 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
 import android.app.Activity;
+import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
-import android.arch.lifecycle.o;
-import android.arch.lifecycle.t;
-import android.arch.lifecycle.u;
-import android.arch.lifecycle.v;
+import android.arch.lifecycle.Observer;
+import android.arch.lifecycle.ViewModel;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.k;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.ImageView;
 
 import com.pelvenor.maxserie.R;
-import com.pelvenor.maxserie.ViewIds;
 import com.pelvenor.maxserie.api.LikedTvShowsQuery;
 import com.pelvenor.maxserie.api.Resource;
 import com.pelvenor.maxserie.api.fragment.TvShow;
@@ -28,9 +29,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public final class LikedListingActivity extends a.a.a.b_2 {
+import dagger.android.support.DaggerAppCompatActivity;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LikedListingActivity extends DaggerAppCompatActivity {
     public static final Companion Companion = new Companion();
-    public u.b_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     private LikedListingViewModel viewModel;
     private HashMap viewCache;
 
@@ -52,34 +60,34 @@ public final class LikedListingActivity extends a.a.a.b_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listing);
 
-        a((Toolbar) findCachedViewById(ViewIds.Id.listing_toolbar));
-        k().a(true);
-        k().a((CharSequence) getResources().getString(R.string.liked_tv_shows));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.listing_toolbar));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle((CharSequence) getResources().getString(R.string.liked_tv_shows));
 
-        t model = v.a((k) this, viewModelFactory).a(LikedListingViewModel.class);
+        ViewModel model = ViewModelProviders.of((FragmentActivity) this, viewModelFactory).get(LikedListingViewModel.class);
         viewModel = (LikedListingViewModel) model;
-        ((LiveData) viewModel.getLikedItems()).a((android.arch.lifecycle.h) this, new o() {
+        ((LiveData) viewModel.getLikedItems()).observe((LifecycleOwner) this, new Observer() {
             @Override
-            public final void a(Object state) {
+            public final void onChanged(Object state) {
                 renderState((Resource) state);
             }
         });
 
-        ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).setOnItemClick(
-                (c.d.a.c_2) new c.d.a.c_2<TvShowItem, ImageView, c.k>() {
+        ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setOnItemClick(
+                (Function2) new Function2<TvShowItem, ImageView, Unit>() {
                     @Override
-                    public c.k a(TvShowItem item, ImageView posterImageView) {
+                    public Unit invoke(TvShowItem item, ImageView posterImageView) {
                         DetailsActivity.Companion.start((Activity) LikedListingActivity.this, item.getTvShowId(), posterImageView);
-                        return c.k.a;
+                        return Unit.INSTANCE;
                     }
                 });
 
-        ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).setInfiniteScrollListener(
-                (c.d.a.a_2) new c.d.a.a_2<c.k>() {
+        ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setInfiniteScrollListener(
+                (Function0) new Function0<Unit>() {
                     @Override
-                    public c.k a() {
+                    public Unit invoke() {
                         viewModel.loadNextPage();
-                        return c.k.a;
+                        return Unit.INSTANCE;
                     }
                 });
     }
@@ -90,43 +98,43 @@ public final class LikedListingActivity extends a.a.a.b_2 {
         }
         switch (state.getStatus()) {
             case LOADING:
-                ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).showLoading();
+                ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showLoading();
                 return;
             case ERROR:
-                ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).showError();
-                new android.support.v7.app.d_2.a_2((Context) this)
-                        .a(R.string.something_went_wrong)
-                        .b(R.string.tv_shows_error)
-                        .a(android.R.string.ok, null)
-                        .c();
+                ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showError();
+                new AlertDialog.Builder((Context) this)
+                        .setTitle(R.string.something_went_wrong)
+                        .setMessage(R.string.tv_shows_error)
+                        .setPositiveButton(android.R.string.ok, null)
+                        .show();
                 return;
             case OK: {
                 LikedTvShowsQuery.Data value = state.getValue();
                 UserWithLikedTvShows.LikedTvShows data = null;
                 LikedTvShowsQuery.Me me = value.me();
                 if (me != null) {
-                    LikedTvShowsQuery.Me.MeFragments fragments = me.fragments();
+                    LikedTvShowsQuery.Me.Fragments fragments = me.getFragments();
                     if (fragments != null) {
-                        UserWithLikedTvShows user = fragments.userWithLikedTvShows();
+                        UserWithLikedTvShows user = fragments.getUserWithLikedTvShows();
                         if (user != null) {
-                            data = user.likedTvShows();
+                            data = user.getLikedTvShows();
                         }
                     }
                 }
                 if (data == null) {
-                    ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).showItems(c.a.e_2.a());
+                    ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showItems(CollectionsKt.emptyList());
                     return;
                 }
-                TvShowGridView grid = (TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid);
-                List<UserWithLikedTvShows.Item> list = data.items();
+                TvShowGridView grid = (TvShowGridView) findCachedViewById(R.id.listing_grid);
+                List<UserWithLikedTvShows.Item> list = data.getItems();
                 List<TvShowItem> items = new ArrayList<>(list.size());
                 for (UserWithLikedTvShows.Item it : list) {
-                    TvShow tvShow = it.fragments().tvShow();
+                    TvShow tvShow = it.getFragments().getTvShow();
                     items.add(new TvShowItem(
-                            tvShow.id(),
-                            tvShow.name(),
-                            tvShow.year(),
-                            tvShow.posterImage().small()));
+                            tvShow.getId(),
+                            tvShow.getName(),
+                            tvShow.getYear(),
+                            tvShow.getPosterImage().getSmall()));
                 }
                 grid.showItems(items);
                 return;

@@ -1,7 +1,9 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
+import dagger.android.AndroidInjector;
+
 public abstract class LikedListingComponentModule {
-    public interface LikedListingSubcomponent extends a.a.b_2<LikedListingActivity> {
-        abstract class LikedListingSubcomponentBuilder extends a.a.b_2.a_2<LikedListingActivity> {}
+    public interface LikedListingSubcomponent extends AndroidInjector<LikedListingActivity> {
+        abstract class LikedListingSubcomponentBuilder extends AndroidInjector.Builder<LikedListingActivity> {}
     }
 }

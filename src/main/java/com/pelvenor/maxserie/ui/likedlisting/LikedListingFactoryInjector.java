@@ -1,12 +1,12 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
-import android.arch.lifecycle.u;
+import android.arch.lifecycle.ViewModelProvider;
 
 /**
  * Just injects the ViewModelFactory.
  */
 public final class LikedListingFactoryInjector {
-    public static void injectViewModelFactory(LikedListingActivity activity, u.b_2 viewModelFactory) {
+    public static void setViewModelFactory(LikedListingActivity activity, ViewModelProvider.Factory viewModelFactory) {
         activity.viewModelFactory = viewModelFactory;
     }
 }

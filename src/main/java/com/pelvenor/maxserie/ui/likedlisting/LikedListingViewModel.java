@@ -1,6 +1,12 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
-import android.arch.lifecycle.t;
+import android.arch.lifecycle.ViewModel;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.ApolloQueryCall;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
 import com.pelvenor.maxserie.api.ApolloCallLiveData;
 import com.pelvenor.maxserie.api.ApolloExtensionsKt;
@@ -8,22 +14,24 @@ import com.pelvenor.maxserie.api.LikedTvShowsQuery;
 import com.pelvenor.maxserie.api.Resource;
 import com.pelvenor.maxserie.api.fragment.UserWithLikedTvShows;
 
-public final class LikedListingViewModel extends t {
-    private final com.a.a.b_2 apolloClient;
+import kotlin.jvm.functions.Function2;
+
+public final class LikedListingViewModel extends ViewModel {
+    private final ApolloClient apolloClient;
     private final ApolloCallLiveData<LikedTvShowsQuery.Data> likedItems;
 
-    public LikedListingViewModel(com.a.a.b_2 apolloClient) {
+    public LikedListingViewModel(ApolloClient apolloClient) {
         super();
         this.apolloClient = apolloClient;
         likedItems = new ApolloCallLiveData<>();
-        com.a.a.d_2 call = apolloClient
-                .a((com.a.a.a.h) LikedTvShowsQuery.builder().build())
-                .a(com.a.a.d.a_2.b);
-        ApolloExtensionsKt.loadInto((com.a.a.a_2) call, likedItems);
+        ApolloQueryCall call = apolloClient
+                .query((Query) LikedTvShowsQuery.builder().build())
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
+        ApolloExtensionsKt.loadInto((ApolloCall) call, likedItems);
     }
 
     @Override
-    protected void a() {
+    protected void onCleared() {
         likedItems.cancel();
     }
 
@@ -32,27 +40,27 @@ public final class LikedListingViewModel extends t {
     }
 
     public final void loadNextPage() {
-        LikedTvShowsQuery.Builder builder = LikedTvShowsQuery.builder();
-        Resource resource = likedItems.a();
+        LikedTvShowsQuery.LikedTvShowsBuilder builder = LikedTvShowsQuery.builder();
+        Resource resource = likedItems.getValue();
         LikedTvShowsQuery.Data data;
         LikedTvShowsQuery.Me me;
-        LikedTvShowsQuery.Me.MeFragments fragments;
+        LikedTvShowsQuery.Me.Fragments fragments;
         UserWithLikedTvShows user;
         UserWithLikedTvShows.LikedTvShows likedTvShows;
         String cursor;
         if (resource != null && (data = (LikedTvShowsQuery.Data) resource.getValue()) != null
-                && (me = data.me()) != null && (fragments = me.fragments()) != null
-                && (user = fragments.userWithLikedTvShows()) != null
-                && (likedTvShows = user.likedTvShows()) != null) {
-            cursor = likedTvShows.cursor();
+                && (me = data.me()) != null && (fragments = me.getFragments()) != null
+                && (user = fragments.getUserWithLikedTvShows()) != null
+                && (likedTvShows = user.getLikedTvShows()) != null) {
+            cursor = likedTvShows.getCursor();
         } else {
             cursor = null;
         }
-        LikedTvShowsQuery query = builder.cursor(cursor).build();
+        LikedTvShowsQuery query = builder.setCursor(cursor).build();
 
-        com.a.a.d_2 call = apolloClient
-                .a((com.a.a.a.h) query)
-                .a(com.a.a.d.a_2.b);
-        ApolloExtensionsKt.fetchMoreInto((com.a.a.a_2) call, likedItems, (c.d.a.c_2) MergeLikedPages.INSTANCE);
+        ApolloQueryCall call = apolloClient
+                .query((Query) query)
+                .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
+        ApolloExtensionsKt.fetchMoreInto((ApolloCall) call, likedItems, (Function2) MergeLikedPages.INSTANCE);
     }
 }

@@ -1,22 +1,23 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
-public final class LikedListingViewModel_Factory implements a.b.c_2 {
-    private final javax.a.a_2<com.a.a.b_2> apolloClientProvider;
+import com.apollographql.apollo.ApolloClient;
 
-    public LikedListingViewModel_Factory(javax.a.a_2<com.a.a.b_2> apolloClientProvider) {
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+public final class LikedListingViewModel_Factory implements Factory {
+    private final Provider<ApolloClient> apolloClientProvider;
+
+    public LikedListingViewModel_Factory(Provider<ApolloClient> apolloClientProvider) {
         this.apolloClientProvider = apolloClientProvider;
     }
 
     public LikedListingViewModel get() {
-        return new LikedListingViewModel(apolloClientProvider.b());
+        return new LikedListingViewModel(apolloClientProvider.get());
     }
 
-    @Override
-    public Object b() {
-        return get();
-    }
-
-    public static LikedListingViewModel_Factory create(javax.a.a_2<com.a.a.b_2> apolloClientProvider) {
+    public static LikedListingViewModel_Factory create(Provider<ApolloClient> apolloClientProvider) {
         return new LikedListingViewModel_Factory(apolloClientProvider);
     }
 }

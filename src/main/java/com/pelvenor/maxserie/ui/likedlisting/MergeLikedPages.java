@@ -1,7 +1,8 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
-import c.a.e_2;
-import c.d.b.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 import com.pelvenor.maxserie.api.LikedTvShowsQuery;
 import com.pelvenor.maxserie.api.fragment.UserWithLikedTvShows;
@@ -10,7 +11,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Appends the items of the next page of liked TV shows to those of the previous one. */
-final class MergeLikedPages extends i implements c.d.a.c_2<LikedTvShowsQuery.Data, LikedTvShowsQuery.Data, LikedTvShowsQuery.Data> {
+final class MergeLikedPages extends Lambda<LikedTvShowsQuery.Data> implements Function2<LikedTvShowsQuery.Data, LikedTvShowsQuery.Data, LikedTvShowsQuery.Data> {
     public static final MergeLikedPages INSTANCE = new MergeLikedPages();
 
     MergeLikedPages() {
@@ -18,27 +19,27 @@ final class MergeLikedPages extends i implements c.d.a.c_2<LikedTvShowsQuery.Dat
     }
 
     @Override
-    public final LikedTvShowsQuery.Data a(LikedTvShowsQuery.Data prev, LikedTvShowsQuery.Data next) {
+    public final LikedTvShowsQuery.Data invoke(LikedTvShowsQuery.Data prev, LikedTvShowsQuery.Data next) {
         LikedTvShowsQuery.Me prevData = prev.me();
         LikedTvShowsQuery.Me nextData = next.me();
 
-        UserWithLikedTvShows prevItems = prevData.fragments().userWithLikedTvShows();
-        UserWithLikedTvShows nextItems = nextData.fragments().userWithLikedTvShows();
+        UserWithLikedTvShows prevItems = prevData.getFragments().getUserWithLikedTvShows();
+        UserWithLikedTvShows nextItems = nextData.getFragments().getUserWithLikedTvShows();
 
-        String typename = nextItems.__typename();
-        String id = nextItems.id();
-        String likedTypename = nextItems.likedTvShows().__typename();
-        List items = e_2.b(
-                (Collection) prevItems.likedTvShows().items(),
-                (Iterable) nextItems.likedTvShows().items());
-        String cursor = nextItems.likedTvShows().cursor();
-        boolean hasMoreItems = nextItems.likedTvShows().hasMoreItems();
+        String typename = nextItems.getTypename();
+        String id = nextItems.getId();
+        String likedTypename = nextItems.getLikedTvShows().getTypename();
+        List items = CollectionsKt.plus(
+                (Collection) prevItems.getLikedTvShows().getItems(),
+                (Iterable) nextItems.getLikedTvShows().getItems());
+        String cursor = nextItems.getLikedTvShows().getCursor();
+        boolean hasMoreItems = nextItems.getLikedTvShows().getHasMoreItems();
 
         UserWithLikedTvShows.LikedTvShows likedTvShows =
                 new UserWithLikedTvShows.LikedTvShows(likedTypename, items, cursor, hasMoreItems);
         UserWithLikedTvShows userWithLikedTvShows = new UserWithLikedTvShows(typename, id, likedTvShows);
-        LikedTvShowsQuery.Me.MeFragments fragments = new LikedTvShowsQuery.Me.MeFragments(userWithLikedTvShows);
-        LikedTvShowsQuery.Me me = new LikedTvShowsQuery.Me(nextData.__typename(), fragments);
+        LikedTvShowsQuery.Me.Fragments fragments = new LikedTvShowsQuery.Me.Fragments(userWithLikedTvShows);
+        LikedTvShowsQuery.Me me = new LikedTvShowsQuery.Me(nextData.getTypename(), fragments);
         return new LikedTvShowsQuery.Data(me);
     }
 }

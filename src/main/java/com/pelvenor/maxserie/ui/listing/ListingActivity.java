@@ -20,7 +20,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import com.pelvenor.maxserie.R;
-import com.pelvenor.maxserie.ViewIds;
 import com.pelvenor.maxserie.api.Resource;
 import com.pelvenor.maxserie.api.TvShowsQuery;
 import com.pelvenor.maxserie.api.fragment.TvShow;
@@ -55,11 +54,11 @@ public final class ListingActivity extends DaggerAppCompatActivity {
         }
         switch (resource.getStatus()) {
             case LOADING:
-                ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).showLoading();
+                ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showLoading();
                 return;
             case ERROR:
                 {
-                    ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).showError();
+                    ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showError();
                     new AlertDialog.Builder(this)
                             .setTitle(R.string.something_went_wrong)
                             .setMessage(R.string.tv_shows_error)
@@ -70,7 +69,7 @@ public final class ListingActivity extends DaggerAppCompatActivity {
             case OK:
                 {
                     TvShowsQuery.Data data = resource.getValue();
-                    TvShowGridView listingGrid = (TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid);
+                    TvShowGridView listingGrid = (TvShowGridView) findCachedViewById(R.id.listing_grid);
                     List<TvShowsQuery.Item> items = data.getAllTvShows().getItems();
                     Collection<TvShowItem> tvShowItems =
                             new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
@@ -107,7 +106,7 @@ public final class ListingActivity extends DaggerAppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_listing);
-        setSupportActionBar((Toolbar) findCachedViewById(ViewIds.Id.listing_toolbar));
+        setSupportActionBar((Toolbar) findCachedViewById(R.id.listing_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         viewModel = ViewModelProviders.of(this, viewModelFactory).get(ListingViewModel.class);
         ((LiveData) viewModel.getTvShows()).observe(this, new Observer() {
@@ -132,7 +131,7 @@ public final class ListingActivity extends DaggerAppCompatActivity {
             default:
                 getSupportActionBar().setTitle(getIntent().getStringExtra(EXTRA_TITLE));
                 viewModel.loadCategory(getIntent().getStringExtra(EXTRA_GENRE_ID));
-                ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).setInfiniteScrollListener(
+                ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setInfiniteScrollListener(
                         new Function0<Unit>() {
                             @Override
                             public Unit invoke() {
@@ -142,7 +141,7 @@ public final class ListingActivity extends DaggerAppCompatActivity {
                         });
                 break;
         }
-        ((TvShowGridView) findCachedViewById(ViewIds.Id.listing_grid)).setOnItemClick(
+        ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setOnItemClick(
                 new Function2<TvShowItem, ImageView, Unit>() {
                     @Override
                     public Unit invoke(TvShowItem item, ImageView posterImage) {
@@ -150,6 +149,10 @@ public final class ListingActivity extends DaggerAppCompatActivity {
                         return Unit.INSTANCE;
                     }
                 });
+    }
+
+    public static void start(Context context, int kind) {
+        Companion.start(context, kind);
     }
 
     public static final class Companion {

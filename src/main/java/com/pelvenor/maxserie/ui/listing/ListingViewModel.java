@@ -59,7 +59,7 @@ public final class ListingViewModel extends ViewModel {
 
     public final void loadMore() {
         TvShowsQuery.Builder builder = TvShowsQuery.builder().sort("name,id").withGenreId(genreId);
-        Resource<TvShowsQuery.Data> resource = tvShows.getValue();
+        Resource<? extends TvShowsQuery.Data> resource = tvShows.getValue();
         TvShowsQuery.Data data;
         TvShowsQuery.AllTvShows allTvShows;
         String cursor;

@@ -10,7 +10,7 @@ import java.util.Collection;
 import java.util.List;
 
 /** Appends the items of the next page to those of the previous one. */
-final class PageMerger extends Lambda implements Function2<TvShowsQuery.Data, TvShowsQuery.Data, TvShowsQuery.Data> {
+final class PageMerger extends Lambda<TvShowsQuery.Data> implements Function2<TvShowsQuery.Data, TvShowsQuery.Data, TvShowsQuery.Data> {
     public static final PageMerger INSTANCE = new PageMerger();
 
     PageMerger() {
@@ -19,7 +19,7 @@ final class PageMerger extends Lambda implements Function2<TvShowsQuery.Data, Tv
 
     @Override
     public final TvShowsQuery.Data invoke(TvShowsQuery.Data prev, TvShowsQuery.Data next) {
-        String typename = next.getAllTvShows().getTypename();
+        String typename = next.getAllTvShows().get__typename();
         Collection<TvShowsQuery.Item> prevItems = prev.getAllTvShows().getItems();
         Iterable<TvShowsQuery.Item> nextItems = next.getAllTvShows().getItems();
         List<TvShowsQuery.Item> items = CollectionsKt.plus(prevItems, nextItems);

@@ -5,7 +5,7 @@ import com.pelvenor.maxserie.api.UpdateBookmarkMutation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class BookmarkUpdateCheck extends Lambda implements Function1<UpdateBookmarkMutation.Data, Boolean> {
+final class BookmarkUpdateCheck extends Lambda<Boolean> implements Function1<UpdateBookmarkMutation.UpdateBookmarkData, Boolean> {
     public static final BookmarkUpdateCheck INSTANCE = new BookmarkUpdateCheck();
     
     BookmarkUpdateCheck() {
@@ -13,13 +13,13 @@ final class BookmarkUpdateCheck extends Lambda implements Function1<UpdateBookma
     }
     
     @Override
-    public Boolean invoke(UpdateBookmarkMutation.Data data) {
+    public Boolean invoke(UpdateBookmarkMutation.UpdateBookmarkData data) {
         return hasUpdatedBookmark(data);
     }
     
     // true when the server returned an error for the bookmark update
-    public final boolean hasUpdatedBookmark(UpdateBookmarkMutation.Data it) {
-        UpdateBookmarkMutation.UpdateBookmark updateBookmark = it.updateBookmark();
+    public final boolean hasUpdatedBookmark(UpdateBookmarkMutation.UpdateBookmarkData it) {
+        UpdateBookmarkMutation.UpdateBookmarkResult updateBookmark = it.updateBookmarkResult();
         return updateBookmark.error() != null;
     }
 }

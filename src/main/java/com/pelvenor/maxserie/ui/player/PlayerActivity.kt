@@ -33,7 +33,7 @@ import android.widget.EditText
 import android.widget.SeekBar
 import android.widget.Spinner
 import android.widget.Toast
-import b.a.c
+import io.reactivex.Observable
 import com.pelvenor.maxserie.R
 import com.pelvenor.maxserie.api.EpisodeQuery
 import com.pelvenor.maxserie.api.Resource
@@ -48,11 +48,11 @@ import com.pelvenor.maxserie.support.setEnabledAnimated
 import com.pelvenor.maxserie.support.setImageResourceId
 import com.pelvenor.maxserie.support.show
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Format
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.decoder.DecoderCounters
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
@@ -61,7 +61,8 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.util.Util
-import com.google.android.exoplayer2.video.VideoRendererEventListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.analytics.AnalyticsListener.EventTime
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.InterstitialAd
@@ -129,12 +130,12 @@ class PlayerActivity : DaggerAppCompatActivity() {
     interstitial.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX")
     interstitial.loadAd(AdRequest.Builder().build())
     interstitial.setAdListener(object: AdListener() {
-      override fun a() {
+      override fun onAdClosed() {
         player?.play()
         interstitial.loadAd(AdRequest.Builder().build())
       }
 
-      override fun c() {
+      override fun onAdOpened() {
         player?.pause()
       }
     })
@@ -146,7 +147,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
     player_root.setOnTouchListener(gestureTouchListener)
 
     val menu = PopupMenu(this, player_menu)
-    menu.a(R.menu.player)
+    menu.inflate(R.menu.player)
     menu.setOnMenuItemClickListener(object: PopupMenu.OnMenuItemClickListener {
       override fun onMenuItemClick(item: MenuItem): Boolean {
         when (item.itemId) {
@@ -250,7 +251,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
     }
   }
 
-  private fun showEpisodeState(state: Resource<EpisodeQuery.Data>?) {
+  private fun showEpisodeState(state: Resource<out EpisodeQuery.Data>?) {
     if (state == null) return
 
     when (state.status) {
@@ -265,31 +266,31 @@ class PlayerActivity : DaggerAppCompatActivity() {
       Resource.Status.OK -> {
         player_loading.hide()
 
-        val episode = state.value?.episode?.fragments?.episodeWithDetails
+        val episode = state.value?.episode()?.fragments()?.episodeWithDetails()
         if (episode == null) {
           showErrorDialog(R.string.episode_not_found)
           return
         }
 
-        if (episode.videos.isEmpty()) {
+        if (episode.videos().isEmpty()) {
           showErrorDialog(R.string.episode_no_videos)
           return
         }
 
-        player_tvShow.text = episode.tvShow.name
+        player_tvShow.text = episode.tvShow().name()
         player_episode.text = resources.getString(R.string.episode_number_name,
-            episode.season, episode.number, episode.name ?: "Episódio ${episode.number}")
+            episode.season(), episode.number(), episode.name() ?: "Episódio ${episode.number()}")
 
-        player_prev.setEnabledAnimated(episode.previousEpisodeId != null)
-        player_next.setEnabledAnimated(episode.nextEpisodeId != null)
+        player_prev.setEnabledAnimated(episode.previousEpisodeId() != null)
+        player_next.setEnabledAnimated(episode.nextEpisodeId() != null)
 
         // Prefer portuguese audio if the user wants so, otherwise any other language
-        val preferredPosition = episode.videos.indexOfFirst {
-          (it.language == "br" || it.language == "pt") == prefs.isPreferPortugueseAudio
+        val preferredPosition = episode.videos().indexOfFirst {
+          (it.language() == "br" || it.language() == "pt") == prefs.isPreferPortugueseAudio
         }
-        viewModel.episodeIndex.a(if (preferredPosition != -1) preferredPosition else 0)
+        viewModel.episodeIndex.value = if (preferredPosition != -1) preferredPosition else 0
 
-        if (interstitial.a()) {
+        if (interstitial.isLoaded) {
           interstitial.show()
         }
       }
@@ -309,9 +310,9 @@ class PlayerActivity : DaggerAppCompatActivity() {
       player_overlay.show()
     }
 
-    val url = video.url
+    val url = video.url()
     val uri = Uri.parse(url)
-    val subtitlesUri = video.subtitlesUrl?.let { Uri.parse(it) }
+    val subtitlesUri = video.subtitlesUrl()?.let { Uri.parse(it) }
 
     // Videos from these hosts are played inside a web view
     val host = uri.host
@@ -320,17 +321,17 @@ class PlayerActivity : DaggerAppCompatActivity() {
     val usesWebView = (host.contains("www.blogger.com") && uri.path.contains("video.g")) ||
         webSites.any { host.contains(it) }
 
-    val player = if (usesWebView) WebPlaybackController(video.url) else ExoPlaybackController(uri, subtitlesUri)
+    val player = if (usesWebView) WebPlaybackController(video.url()) else ExoPlaybackController(uri, subtitlesUri)
     this.player = player
 
     if (savedPosition > 0) {
       player.seekTo(savedPosition)
     } else {
       val episode = viewModel.getCurrentEpisode()
-      val bookmark = episode?.bookmark
+      val bookmark = episode?.bookmark()
 
-      if (bookmark != null && !bookmark.complete) {
-        player.seekTo(bookmark.position)
+      if (bookmark != null && !bookmark.complete()) {
+        player.seekTo(bookmark.position())
       }
     }
 
@@ -339,14 +340,14 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
   private fun showErrorDialog(messageRes: Int) {
     AlertDialog.Builder(this)
-        .a(R.string.something_went_wrong)
-        .b(messageRes)
-        .a(android.R.string.ok, null)
-        .a(false)
+        .setTitle(R.string.something_went_wrong)
+        .setMessage(messageRes)
+        .setPositiveButton(android.R.string.ok, null)
+        .setCancelable(false)
         .setOnDismissListener(DialogInterface.OnDismissListener {
           finish()
         })
-        .c()
+        .show()
   }
 
   @SuppressLint("InflateParams")
@@ -370,20 +371,20 @@ class PlayerActivity : DaggerAppCompatActivity() {
     reasonSpinner.onItemSelectedListener = ReportReasonSelectListener(selection, reasons, otherReason)
 
     AlertDialog.Builder(this)
-        .a(R.string.report_problem)
-        .b(layout)
-        .a(android.R.string.ok) { _: DialogInterface?, _: Int ->
+        .setTitle(R.string.report_problem)
+        .setView(layout)
+        .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
           val reason = if (selection.get() != reasons.size - 1) reasons[selection.get()!!] else otherReason.text.toString()
           viewModel.reportEpisode(reason)
         }
-        .b(android.R.string.cancel, null)
-        .a(false)
+        .setNegativeButton(android.R.string.cancel, null)
+        .setCancelable(false)
         .setOnDismissListener(DialogInterface.OnDismissListener {
           if (wasPlaying) {
             player?.play()
           }
         })
-        .c()
+        .show()
   }
 
   private fun saveProgress(complete: Boolean) {
@@ -400,22 +401,22 @@ class PlayerActivity : DaggerAppCompatActivity() {
   private fun showLanguageDialog() {
     val episode = viewModel.getCurrentEpisode() ?: return
 
-    val selectedIndex = viewModel.episodeIndex.a() ?: 0
-    val options = episode.videos.map { languageLabel(it.language) }.toTypedArray()
+    val selectedIndex = viewModel.episodeIndex.value ?: 0
+    val options = episode.videos().map { languageLabel(it.language()) }.toTypedArray()
 
     val wasPlaying = player?.isPlaying ?: false
     player?.pause()
     val selection = AtomicReference<Int?>(-1)
 
     AlertDialog.Builder(this)
-        .a(R.string.language)
+        .setTitle(R.string.language)
         .setSingleChoiceItems(options, selectedIndex, LanguageSelectListener(selection))
-        .a(android.R.string.ok) { _: DialogInterface?, _: Int ->
+        .setPositiveButton(android.R.string.ok) { _: DialogInterface?, _: Int ->
           if (selection.get() != -1) {
-            viewModel.episodeIndex.a(selection.get())
+            viewModel.episodeIndex.value = selection.get()
           }
         }
-        .b(android.R.string.cancel, null)
+        .setNegativeButton(android.R.string.cancel, null)
         .setOnCancelListener(DialogInterface.OnCancelListener {
           if (wasPlaying) {
             player?.play()
@@ -426,7 +427,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
             player?.play()
           }
         })
-        .c()
+        .show()
   }
 
   private fun showControls() {
@@ -479,38 +480,38 @@ class PlayerActivity : DaggerAppCompatActivity() {
   private inner class ExoPlaybackController constructor(videoUri: Uri, subtitlesUri: Uri?)
       : PlaybackController {
 
-    private val player = ExoPlayerFactory.newSimpleInstance(this@PlayerActivity,
-        DefaultTrackSelector(AdaptiveTrackSelection.Factory(DefaultBandwidthMeter())))
+    private val player = SimpleExoPlayer.Builder(this@PlayerActivity).setTrackSelector(
+        DefaultTrackSelector(AdaptiveTrackSelection.Factory())).build()
     override val isReady: Boolean = true
 
     private var progressDisposable: Disposable? = null
     private var watchedMillis = 0L
 
     init {
-      player.a(player_surface)
+      player.setVideoSurfaceView(player_surface)
       player.prepare(buildMediaSource(videoUri, subtitlesUri))
-      player.a(true)
-      player.a(object: VideoRendererEventListener {
-        override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+      player.playWhenReady = true
+      player.addAnalyticsListener(object: AnalyticsListener {
+        override fun onVideoSizeChanged(eventTime: EventTime, width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
           player_exoContainer.setAspectRatio(width.toFloat() / height.toFloat())
         }
-        override fun a(videoEnabledCounters: DecoderCounters?) = Unit
-        override fun onVideoInputFormatChanged(format: Format?) = Unit
-        override fun onVideoDecoderInitialized(decoderName: String?, initializedTimestampMs: Long, initializationDurationMs: Long) = Unit
-        override fun onRenderedFirstFrame(surface: Surface?) = Unit
-        override fun onDroppedFrames(totalDroppedFrames: Int, elapsedMs: Long) {
-          Timber.b("dropped %d frames, %d milliseconds in total", totalDroppedFrames, elapsedMs)
+        override fun onVideoEnabled(eventTime: EventTime, videoEnabledCounters: DecoderCounters) = Unit
+        override fun onVideoInputFormatChanged(eventTime: EventTime, format: Format) = Unit
+        override fun onVideoDecoderInitialized(eventTime: EventTime, decoderName: String, initializedTimestampMs: Long, initializationDurationMs: Long) = Unit
+        override fun onRenderedFirstFrame(eventTime: EventTime, output: Any, renderTimeMs: Long) = Unit
+        override fun onDroppedVideoFrames(eventTime: EventTime, totalDroppedFrames: Int, elapsedMs: Long) {
+          Timber.w("dropped %d frames, %d milliseconds in total", totalDroppedFrames, elapsedMs)
         }
-        override fun b(videoDisabledCounters: DecoderCounters?) = Unit
+        override fun onVideoDisabled(eventTime: EventTime, videoDisabledCounters: DecoderCounters) = Unit
       })
-      player.a(object: Player.DefaultEventListener() {
+      player.addListener(object: Player.EventListener {
         override fun onPlayerError(error: ExoPlaybackException) {
-          Timber.a(error, "error while playing video")
+          Timber.e(error, "error while playing video")
           AlertDialog.Builder(this@PlayerActivity)
-              .a(R.string.something_went_wrong)
-              .b(R.string.player_error)
-              .a(android.R.string.ok, null)
-              .c()
+              .setTitle(R.string.something_went_wrong)
+              .setMessage(R.string.player_error)
+              .setPositiveButton(android.R.string.ok, null)
+              .show()
           player_togglePlay.setEnabledAnimated(false)
           player_loading.hide()
         }
@@ -539,7 +540,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
               player_seekbar.isEnabled = true
 
-              val duration = player.g().validPosition()
+              val duration = player.duration.validPosition()
               if (duration.toInt() != player_seekbar.max) {
                 player_seekbar.max = duration.toInt()
                 player_endTime.text = duration.formatDuration()
@@ -564,19 +565,19 @@ class PlayerActivity : DaggerAppCompatActivity() {
     }
 
     override val isPlaying: Boolean
-      get() = player.b()
+      get() = player.playWhenReady
 
     override val position: Long
-      get() = player.h()
+      get() = player.currentPosition
 
     override fun play() {
-      player.a(true)
+      player.playWhenReady = true
       hideControls()
       startProgressTicker()
     }
 
     override fun pause() {
-      player.a(false)
+      player.playWhenReady = false
       showControls()
       stopProgressTicker()
     }
@@ -587,8 +588,8 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
     override fun release() {
       stopProgressTicker()
-      player.c()
-      player.d()
+      player.stop()
+      player.release()
 
       player_seekbar.isEnabled = false
       player_seekbar.progress = 0
@@ -600,7 +601,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
     private fun buildMediaSource(videoUri: Uri, subtitlesUri: Uri?): MediaSource {
       val agent = Util.getUserAgent(this@PlayerActivity, "MaxSeries")
       val dataSourceFactory = DefaultHttpDataSourceFactory(agent, null, 5000, 5000, true)
-      val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri)
+      val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(videoUri)
 
       if (subtitlesUri == null) return videoSource
 
@@ -617,24 +618,24 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
     private fun startProgressTicker() {
       progressDisposable?.dispose()
-      progressDisposable = c.a(500L, TimeUnit.MILLISECONDS)
-          .a(AndroidSchedulers.mainThread())
-          .b(Consumer<Long> {
-            if (player.a() == Player.STATE_IDLE) return@Consumer
+      progressDisposable = Observable.interval(500L, TimeUnit.MILLISECONDS)
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(Consumer<Long> {
+            if (player.playbackState == Player.STATE_IDLE) return@Consumer
 
-            val position = player.h().validPosition()
-            val buffered = player.i().validPosition()
+            val position = player.currentPosition.validPosition()
+            val buffered = player.bufferedPosition.validPosition()
 
             player_seekbar.progress = position.toInt()
             player_seekbar.secondaryProgress = buffered.toInt()
             player_currentTime.text = position.formatDuration()
 
-            if (player.b()) {
+            if (player.playWhenReady) {
               watchedMillis += 500
             }
 
             if (!viewTracked && watchedMillis > 15000) {
-              Timber.a("elapsed %d milliseconds, tracking episode view", 15000L)
+              Timber.d("elapsed %d milliseconds, tracking episode view", 15000L)
               viewTracked = true
               viewModel.trackEpisodeView()
             }

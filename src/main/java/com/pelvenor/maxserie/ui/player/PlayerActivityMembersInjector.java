@@ -15,6 +15,6 @@ public final class PlayerActivityMembersInjector {
     }
     
     public static void injectPlayerDependency(PlayerActivity activity, UserPrefs prefs) {
-        activity.userPrefs = prefs;
+        activity.prefs = prefs;
     }
 }

@@ -42,13 +42,13 @@ public final class PlayerViewModel extends ViewModel {
         episodeIndex = new MutableLiveData<>();
         // picks the video at the selected index of the loaded episode, or null when there is none
         currentEpisodeLiveData = LiveDataExtensionsKt.map(episodeIndex, (Integer index) -> {
-            Resource<EpisodeQuery.Data> resource = getEpisodeResult().getValue();
+            Resource<? extends EpisodeQuery.Data> resource = getEpisodeResult().getValue();
             if (resource != null) {
-                EpisodeQuery.Data data = resource.getData();
+                EpisodeQuery.Data data = resource.getValue();
                 if (data != null) {
                     EpisodeQuery.Episode episode = data.episode();
                     if (episode != null) {
-                        EpisodeQuery.Episode.Fragments fragments = episode.fragments();
+                        EpisodeQuery.Episode.EpisodeFragments fragments = episode.fragments();
                         if (fragments != null) {
                             EpisodeWithDetails details = fragments.episodeWithDetails();
                             if (details != null) {
@@ -76,24 +76,24 @@ public final class PlayerViewModel extends ViewModel {
     public final void loadEpisode(String episodeId) {
         EpisodeQuery query = EpisodeQuery.builder().episodeId(episodeId).build();
         ApolloQueryCall<EpisodeQuery.Data> call = apolloClient.query(query);
-        ApolloExtensionsKt.enqueueInto(call, episodeResult);
+        ApolloExtensionsKt.loadInto(call, episodeResult);
     }
     
     public final void loadNextEpisode() {
-        Resource<EpisodeQuery.Data> resource = episodeResult.getValue();
+        Resource<? extends EpisodeQuery.Data> resource = episodeResult.getValue();
         if (resource != null) {
-            EpisodeQuery.Data data = resource.getData();
+            EpisodeQuery.Data data = resource.getValue();
             if (data != null) {
                 EpisodeQuery.Episode episode = data.episode();
                 if (episode != null) {
-                    EpisodeQuery.Episode.Fragments fragments = episode.fragments();
+                    EpisodeQuery.Episode.EpisodeFragments fragments = episode.fragments();
                     if (fragments != null) {
                         EpisodeWithDetails details = fragments.episodeWithDetails();
                         if (details != null) {
                             if (details.nextEpisodeId() != null) {
                                 EpisodeQuery query = EpisodeQuery.builder().episodeId(details.nextEpisodeId()).build();
                                 ApolloQueryCall<EpisodeQuery.Data> call = apolloClient.query(query);
-                                ApolloExtensionsKt.enqueueInto(call, episodeResult);
+                                ApolloExtensionsKt.loadInto(call, episodeResult);
                             }
                         }
                     }
@@ -103,20 +103,20 @@ public final class PlayerViewModel extends ViewModel {
     }
     
     public final void loadPreviousEpisode() {
-        Resource<EpisodeQuery.Data> resource = episodeResult.getValue();
+        Resource<? extends EpisodeQuery.Data> resource = episodeResult.getValue();
         if (resource != null) {
-            EpisodeQuery.Data data = resource.getData();
+            EpisodeQuery.Data data = resource.getValue();
             if (data != null) {
                 EpisodeQuery.Episode episode = data.episode();
                 if (episode != null) {
-                    EpisodeQuery.Episode.Fragments fragments = episode.fragments();
+                    EpisodeQuery.Episode.EpisodeFragments fragments = episode.fragments();
                     if (fragments != null) {
                         EpisodeWithDetails details = fragments.episodeWithDetails();
                         if (details != null) {
                             if (details.previousEpisodeId() != null) {
                                 EpisodeQuery query = EpisodeQuery.builder().episodeId(details.previousEpisodeId()).build();
                                 ApolloQueryCall<EpisodeQuery.Data> call = apolloClient.query(query);
-                                ApolloExtensionsKt.enqueueInto(call, episodeResult);
+                                ApolloExtensionsKt.loadInto(call, episodeResult);
                             }
                         }
                     }
@@ -127,32 +127,32 @@ public final class PlayerViewModel extends ViewModel {
     
     public final void trackEpisodeView() {
         TrackEpisodeViewMutation.Builder builder = TrackEpisodeViewMutation.builder();
-        EpisodeIdInput.Builder inputBuilder = EpisodeIdInput.builder();
+        EpisodeIdInput.EpisodeIdInputBuilder inputBuilder = EpisodeIdInput.builder();
         EpisodeWithDetails episode = getCurrentEpisode();
-        TrackEpisodeViewMutation mutation = builder.input(inputBuilder.episodeId(episode.id()).build()).build();
+        TrackEpisodeViewMutation mutation = builder.input(inputBuilder.setEpisodeId(episode.id()).build()).build();
         apolloClient.mutate(mutation).enqueue(new MutationCallback<>(TrackViewCheck.INSTANCE));
     }
     
     public final void reportEpisode(String reason) {
-        CreateReportMutation.Builder builder = CreateReportMutation.builder();
-        ReportEpisodeInput.Builder inputBuilder = ReportEpisodeInput.builder();
+        CreateReportMutation.CreateReportBuilder builder = CreateReportMutation.builder();
+        ReportEpisodeInput.ReportEpisodeInputBuilder inputBuilder = ReportEpisodeInput.builder();
         EpisodeWithDetails episode = getCurrentEpisode();
-        CreateReportMutation mutation = builder.input(inputBuilder.episodeId(episode.id()).reason(reason).build()).build();
+        CreateReportMutation mutation = builder.input(inputBuilder.setEpisodeId(episode.id()).setReason(reason).build()).build();
         apolloClient.mutate(mutation).enqueue(new MutationCallback<>(ReportCheck.INSTANCE));
     }
     
-    public final LiveData<EpisodeWithDetails.Video> getCurrentLiveEpisodeData() {
+    public final LiveData<EpisodeWithDetails.Video> getCurrentEpisodeLiveData() {
         return currentEpisodeLiveData;
     }
     
     public final EpisodeWithDetails getCurrentEpisode() {
-        Resource<EpisodeQuery.Data> resource = episodeResult.getValue();
+        Resource<? extends EpisodeQuery.Data> resource = episodeResult.getValue();
         if (resource != null) {
-            EpisodeQuery.Data data = resource.getData();
+            EpisodeQuery.Data data = resource.getValue();
             if (data != null) {
                 EpisodeQuery.Episode episode = data.episode();
                 if (episode != null) {
-                    EpisodeQuery.Episode.Fragments fragments = episode.fragments();
+                    EpisodeQuery.Episode.EpisodeFragments fragments = episode.fragments();
                     if (fragments != null) {
                         return fragments.episodeWithDetails();
                     }
@@ -163,11 +163,11 @@ public final class PlayerViewModel extends ViewModel {
     }
     
     public final void updateBookmark(long position, boolean complete) {
-        UpdateBookmarkMutation.Builder builder = UpdateBookmarkMutation.builder();
-        EpisodeProgressInput.Builder inputBuilder = EpisodeProgressInput.builder();
+        UpdateBookmarkMutation.UpdateBookmarkBuilder builder = UpdateBookmarkMutation.builder();
+        EpisodeProgressInput.EpisodeProgressInputBuilder inputBuilder = EpisodeProgressInput.builder();
         EpisodeWithDetails episode = getCurrentEpisode();
-        UpdateBookmarkMutation mutation = builder.input(inputBuilder.episodeId(episode.id()).position(position).complete(complete).build()).build();
-        apolloClient.mutate(mutation).refetchQueries(TvShowEpisodesQuery.OPERATION_NAME).enqueue(new MutationCallback<>(BookmarkUpdateCheck.INSTANCE));
+        UpdateBookmarkMutation mutation = builder.input(inputBuilder.setEpisodeId(episode.id()).setPosition(position).setComplete(complete).build()).build();
+        apolloClient.mutate(mutation).refetchQueries(TvShowEpisodesQuery.operationName).enqueue(new MutationCallback<>(BookmarkUpdateCheck.INSTANCE));
     }
     
     @Override

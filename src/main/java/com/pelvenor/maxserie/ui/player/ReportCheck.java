@@ -5,7 +5,7 @@ import com.pelvenor.maxserie.api.CreateReportMutation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class ReportCheck extends Lambda implements Function1<CreateReportMutation.Data, Boolean> {
+final class ReportCheck extends Lambda<Boolean> implements Function1<CreateReportMutation.CreateReportData, Boolean> {
     public static final ReportCheck INSTANCE = new ReportCheck();
     
     ReportCheck() {
@@ -13,13 +13,13 @@ final class ReportCheck extends Lambda implements Function1<CreateReportMutation
     }
     
     @Override
-    public Boolean invoke(CreateReportMutation.Data data) {
+    public Boolean invoke(CreateReportMutation.CreateReportData data) {
         return hasReport(data);
     }
     
     // true when the server returned an error for the report
-    public final boolean hasReport(CreateReportMutation.Data it) {
-        CreateReportMutation.CreateReport createReport = it.createReport();
-        return createReport.error() != null;
+    public final boolean hasReport(CreateReportMutation.CreateReportData it) {
+        CreateReportMutation.CreateReportField createReport = it.getCreateReport();
+        return createReport.getError() != null;
     }
 }

@@ -5,7 +5,7 @@ import com.pelvenor.maxserie.api.TrackEpisodeViewMutation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-final class TrackViewCheck extends Lambda implements Function1<TrackEpisodeViewMutation.Data, Boolean> {
+final class TrackViewCheck extends Lambda<Boolean> implements Function1<TrackEpisodeViewMutation.Data, Boolean> {
     public static final TrackViewCheck INSTANCE = new TrackViewCheck();
     
     TrackViewCheck() {
@@ -19,7 +19,7 @@ final class TrackViewCheck extends Lambda implements Function1<TrackEpisodeViewM
     
     // true when the server returned an error for the tracked view
     public final boolean hasTrackedView(TrackEpisodeViewMutation.Data it) {
-        TrackEpisodeViewMutation.TrackEpisodeView trackEpisodeView = it.trackEpisodeView();
-        return trackEpisodeView.error() != null;
+        TrackEpisodeViewMutation.TrackEpisodeViewPayload trackEpisodeView = it.getTrackEpisodeView();
+        return trackEpisodeView.getError() != null;
     }
 }

@@ -7,15 +7,16 @@ import android.support.v7.app.ActionBar;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 
-import c.d.b.e_2;
-import c.d.b.h;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.pelvenor.maxserie.R;
-import com.pelvenor.maxserie.ViewIds;
 
 import java.util.HashMap;
 
-public final class SettingsActivity extends a.a.a.b_2 {
+import dagger.android.support.DaggerAppCompatActivity;
+
+public final class SettingsActivity extends DaggerAppCompatActivity {
   private HashMap _$_findViewCache;
   public static final Companion Companion = new Companion(null);
 
@@ -38,19 +39,19 @@ public final class SettingsActivity extends a.a.a.b_2 {
   {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_settings);
-    setSupportActionBar((Toolbar)findCachedView(ViewIds.Id.settings_toolbar));
-    ActionBar actionBar = k();
+    setSupportActionBar((Toolbar)findCachedView(R.id.settings_toolbar));
+    ActionBar actionBar = getSupportActionBar();
     if (actionBar == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
-    actionBar.b(true);
-    actionBar = k();
+    actionBar.setDisplayShowHomeEnabled(true);
+    actionBar = getSupportActionBar();
     if (actionBar == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
-    actionBar.a(true);
+    actionBar.setDisplayHomeAsUpEnabled(true);
     if (savedInstanceState == null) {
-      j().a().a(R.id.settings_content, new SettingsFragment()).b();
+      getSupportFragmentManager().beginTransaction().replace(R.id.settings_content, new SettingsFragment()).commit();
     }
   }
 
@@ -58,12 +59,12 @@ public final class SettingsActivity extends a.a.a.b_2 {
 
     private Companion(){};
 
-    public Companion(e_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
 
     public final void start(Context context) {
-      h.b(context, "context");
+      Intrinsics.checkParameterIsNotNull(context, "context");
       context.startActivity(new Intent(context, SettingsActivity.class));
     }
   }

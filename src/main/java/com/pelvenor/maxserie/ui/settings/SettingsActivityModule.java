@@ -1,10 +1,12 @@
 package com.pelvenor.maxserie.ui.settings;
 
+import dagger.android.AndroidInjector;
+
 public abstract class SettingsActivityModule {
 
   public abstract interface Subcomponent
-      extends a.a.b_2<SettingsActivity> {
+      extends AndroidInjector<SettingsActivity> {
     public abstract class Builder
-        extends a.a.b_2.a_2<SettingsActivity> {}
+        extends AndroidInjector.Builder<SettingsActivity> {}
   }
 }

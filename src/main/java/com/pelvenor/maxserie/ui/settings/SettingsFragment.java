@@ -15,8 +15,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 import android.view.View;
 import android.widget.Toast;
 
-import c.d.b.e_2;
-import c.d.b.h;
+import com.apollographql.apollo.ApolloClient;
 
 import com.pelvenor.maxserie.R;
 import com.pelvenor.maxserie.support.glide.GlideKt;
@@ -26,6 +25,14 @@ import com.pelvenor.maxserie.ui.common.LoginViewModel;
 
 import java.util.HashMap;
 
+import dagger.android.support.AndroidSupportInjection;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 public final class SettingsFragment extends PreferenceFragmentCompat
 {
   private LoginViewModel loginViewModel;
@@ -33,12 +40,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   @Deprecated
   public static final Companion Companion = new Companion(null);
   public ViewModelProvider.Factory viewModelFactory;
-  public com.a.a.b_2 apolloClient;
+  public ApolloClient apolloClient;
 
   private static final class Companion{
     private Companion(){}
 
-    public Companion(e_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
   }
@@ -46,7 +53,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   public static final LoginViewModel getLoginViewModel(SettingsFragment $this) {
     LoginViewModel model = $this.loginViewModel;
     if (model == null) {
-      h.b("loginViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
     }
     return model;
   }
@@ -62,22 +69,22 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
     switch (state) {
     case LOGIN_ERROR:
-      h.a(accountPref, "accountPref");
-      accountPref.a(true);
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setEnabled(true);
       showErrorDialog(R.string.facebook_login_error);
       break;
     case LOADING:
-      h.a(accountPref, "accountPref");
-      accountPref.a(false);
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setEnabled(false);
       break;
     case LOGOUT_ERROR:
-      h.a(accountPref, "accountPref");
-      accountPref.a(true);
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setEnabled(true);
       showErrorDialog(R.string.facebook_logout_error);
       break;
     case OK:
-      h.a(accountPref, "accountPref");
-      accountPref.a(true);
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setEnabled(true);
 
     }
   }
@@ -87,9 +94,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     Preference accountPref = findPreference((CharSequence)"account");
     if ((status instanceof AuthStatus.LoggedOut))
     {
-      h.a(accountPref, "accountPref");
-      accountPref.c((CharSequence)r().getString(R.string.facebook_login));
-      accountPref.a((CharSequence)r().getString(R.string.facebook_login_summary));
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setTitle((CharSequence)getResources().getString(R.string.facebook_login));
+      accountPref.setSummary((CharSequence)getResources().getString(R.string.facebook_login_summary));
       accountPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         @Override
         public final boolean onPreferenceClick(Preference preference) {
@@ -103,9 +110,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
       if (!(status instanceof AuthStatus.LoggedIn)) {
         return;
       }
-      h.a(accountPref, "accountPref");
-      accountPref.c((CharSequence)r().getString(R.string.facebook_logout, new Object[] { ((AuthStatus.LoggedIn)status).getUser().getName() }));
-      accountPref.a((CharSequence)r().getString(R.string.facebook_logout_summary));
+      Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
+      accountPref.setTitle((CharSequence)getResources().getString(R.string.facebook_logout, new Object[] { ((AuthStatus.LoggedIn)status).getUser().getName() }));
+      accountPref.setSummary((CharSequence)getResources().getString(R.string.facebook_logout_summary));
       accountPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         @Override
         public final boolean onPreferenceClick(Preference it) {
@@ -118,11 +125,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
 
   private final void showErrorDialog(int messageId)
   {
-    Context context = o();
+    Context context = getContext();
     if (context == null) {
-      h.a();
+      Intrinsics.throwNpe();
     }
-    new AlertDialog.Builder(context).a(R.string.something_went_wrong).b(messageId).a(android.R.string.ok, null).c();
+    new AlertDialog.Builder(context).setTitle(R.string.something_went_wrong).setMessage(messageId).setPositiveButton(android.R.string.ok, null).show();
   }
 
   @Override
@@ -130,9 +137,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   {
     LoginViewModel model = this.loginViewModel;
     if (model == null) {
-      h.b("loginViewModel");
+      Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
     }
-    model.getCallbackManager().a(requestCode, resultCode, data);
+    model.getCallbackManager().onActivityResult(requestCode, resultCode, data);
     super.onActivityResult(requestCode, resultCode, data);
   }
 
@@ -140,35 +147,35 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   @Override
   public void onAttach(Context context)
   {
-    a.a.a.a_2.a(this);
+    AndroidSupportInjection.inject(this);
     super.onAttach(context);
   }
 
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
-    e(R.xml.main_settings);
+    addPreferencesFromResource(R.xml.main_settings);
     Preference versionPref = findPreference((CharSequence)"version");
-    h.a(versionPref, "findPreference(KEY_VERSION)");
-    versionPref.a((CharSequence)"1.7");
+    Intrinsics.checkExpressionValueIsNotNull(versionPref, "findPreference(KEY_VERSION)");
+    versionPref.setSummary((CharSequence)"1.7");
     findPreference((CharSequence)"clear_cache").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
       @Override
       public final boolean onPreferenceClick(Preference preference) {
         try {
           ClearCacheTask task = new ClearCacheTask();
           ClearCacheTask.ClearCacheParams[] params = new ClearCacheTask.ClearCacheParams[1];
-          Context context = SettingsFragment.this.o();
+          Context context = SettingsFragment.this.getContext();
           if (context == null) {
-            h.a();
+            Intrinsics.throwNpe();
           }
-          h.a(context, "context!!");
-          com.a.a.b_2 client = SettingsFragment.this.getApolloClient();
+          Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
+          ApolloClient client = SettingsFragment.this.getApolloClient();
           params[0] = new ClearCacheTask.ClearCacheParams(context, client);
           Boolean ok = (Boolean)task.execute(params).get();
-          Context toastContext = SettingsFragment.this.o();
+          Context toastContext = SettingsFragment.this.getContext();
           if (toastContext == null) {
-            h.a();
+            Intrinsics.throwNpe();
           }
-          h.a(ok, "ok");
+          Intrinsics.checkExpressionValueIsNotNull(ok, "ok");
           Toast.makeText(toastContext, ok.booleanValue() ? R.string.clear_cache_ok : R.string.clear_cache_error, 1).show();
           return true;
         } catch (Throwable thrown) {
@@ -184,11 +191,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     findPreference((CharSequence)"legal").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
       @Override
       public final boolean onPreferenceClick(Preference it) {
-        Context context = SettingsFragment.this.o();
+        Context context = SettingsFragment.this.getContext();
         if (context == null) {
-          h.a();
+          Intrinsics.throwNpe();
         }
-        new AlertDialog.Builder(context).a(R.string.legal).b(R.string.legal_text).a(android.R.string.ok, null).c();
+        new AlertDialog.Builder(context).setTitle(R.string.legal).setMessage(R.string.legal_text).setPositiveButton(android.R.string.ok, null).show();
         return true;
       }
     });
@@ -196,15 +203,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    h.b(view, "view");
+    Intrinsics.checkParameterIsNotNull(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ViewModelProvider.Factory factory = this.viewModelFactory;
-    if (factory == null) h.b("viewModelFactory");
+    if (factory == null) Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
     ViewModel viewModel = ViewModelProviders.of(this, factory).get(LoginViewModel.class);
-    h.a(viewModel, "ViewModelProviders.of(fr\u2026ent, this)[T::class.java]");
+    Intrinsics.checkExpressionValueIsNotNull(viewModel, "ViewModelProviders.of(fr\u2026ent, this)[T::class.java]");
     this.loginViewModel = (LoginViewModel)viewModel;
     LoginViewModel model = this.loginViewModel;
-    if (model == null) h.b("loginViewModel");
+    if (model == null) Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
     ((LiveData)model.getLoginState()).observe(this,
         new Observer() {
           @Override
@@ -212,7 +219,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
             SettingsFragment.forwardLoginState(SettingsFragment.this, (LoginState)it);
   }
         });
-    ((LiveData)AuthStatus.Companion.getEvents()).observe(this, new Observer(){
+    ((LiveData)AuthStatus.companion.getEvents()).observe(this, new Observer(){
       @Override
       public final void onChanged(Object it){
         SettingsFragment.forwardAccount(SettingsFragment.this, (AuthStatus)it);
@@ -220,9 +227,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     });
   }
 
-  public final com.a.a.b_2 getApolloClient() {
-    com.a.a.b_2 client = this.apolloClient;
-    if (client == null) h.b("apolloClient");
+  public final ApolloClient getApolloClient() {
+    ApolloClient client = this.apolloClient;
+    if (client == null) Intrinsics.throwUninitializedPropertyAccessException("apolloClient");
     return client;
   }
 
@@ -232,8 +239,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   }
 
   @Override
-  public void j() {
-    super.j();
+  public void onDestroyView() {
+    super.onDestroyView();
     clearViewCache();
   }
 
@@ -246,17 +253,17 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     public Object doInBackground(Object[] params) { return clearCache((ClearCacheParams[]) params); }
 
     protected Boolean clearCache(ClearCacheParams... params) {
-        h.b(params, "params");
+        Intrinsics.checkParameterIsNotNull(params, "params");
       try {
-        ClearCacheParams p = (ClearCacheParams) c.a.a_2.a((Object[]) params);
+        ClearCacheParams p = (ClearCacheParams) ArraysKt.first((Object[]) params);
         Context context = p.getContext();
-        com.a.a.b_2 apolloClient = p.getApolloClient();
-        apolloClient.b();
-        apolloClient.c();
-        GlideKt.with(context).g();
+        ApolloClient apolloClient = p.getApolloClient();
+        apolloClient.clearHttpCache();
+        apolloClient.clearNormalizedCache();
+        GlideKt.with(context).clearDiskCache();
         return true;
       } catch (Throwable t) {
-          f.a.a_2.a(t, "failed to clear cache");
+          Timber.e(t, "failed to clear cache");
         return false;
       }
     }
@@ -264,11 +271,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     public static final class ClearCacheParams {
 
         private final Context context;
-      private final com.a.a.b_2 apolloClient;
+      private final ApolloClient apolloClient;
 
-      public ClearCacheParams(Context context, com.a.a.b_2 apolloClient) {
-          h.b(context, "context");
-          h.b(apolloClient, "apolloClient");
+      public ClearCacheParams(Context context, ApolloClient apolloClient) {
+          Intrinsics.checkParameterIsNotNull(context, "context");
+          Intrinsics.checkParameterIsNotNull(apolloClient, "apolloClient");
         this.context = context;
         this.apolloClient = apolloClient;
       }
@@ -277,7 +284,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
           return this.context;
       }
 
-      public final com.a.a.b_2 getApolloClient() {
+      public final ApolloClient getApolloClient() {
           return this.apolloClient;
       }
 
@@ -286,7 +293,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
         if(this != other) {
           if(other instanceof ClearCacheParams) {
             SettingsFragment.ClearCacheTask.ClearCacheParams that = (SettingsFragment.ClearCacheTask.ClearCacheParams)other;
-            if(h.a(this.context, that.context) && h.a(this.apolloClient, that.apolloClient)) {
+            if(Intrinsics.areEqual(this.context, that.context) && Intrinsics.areEqual(this.apolloClient, that.apolloClient)) {
               return true;
             }
           }
@@ -301,7 +308,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
       public int hashCode() {
         Context ctx = this.context;
         int result = (ctx != null?ctx.hashCode():0) * 31;
-        com.a.a.b_2 client = this.apolloClient;
+        ApolloClient client = this.apolloClient;
         int clientHash = client != null?client.hashCode():0;
         return result + clientHash;
       }

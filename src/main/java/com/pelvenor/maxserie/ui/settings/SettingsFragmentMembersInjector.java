@@ -2,6 +2,8 @@ package com.pelvenor.maxserie.ui.settings;
 
 import android.arch.lifecycle.ViewModelProvider;
 
+import com.apollographql.apollo.ApolloClient;
+
 public final class SettingsFragmentMembersInjector {
 
   public static void injectViewModelFactory(SettingsFragment instance,
@@ -11,7 +13,7 @@ public final class SettingsFragmentMembersInjector {
   }
 
   public static void injectApolloClient(SettingsFragment instance,
-      com.a.a.b_2 apolloClient)
+      ApolloClient apolloClient)
   {
     instance.apolloClient = apolloClient;
   }

@@ -1,10 +1,12 @@
 package com.pelvenor.maxserie.ui.settings;
 
+import dagger.android.AndroidInjector;
+
 public abstract class SettingsFragmentModule{
 
   public abstract interface Subcomponent
-  extends a.a.b_2<SettingsFragment> {
+  extends AndroidInjector<SettingsFragment> {
     public abstract class Builder
-    extends a.a.b_2.a_2<SettingsFragment>{}
+    extends AndroidInjector.Builder<SettingsFragment>{}
   }
 }

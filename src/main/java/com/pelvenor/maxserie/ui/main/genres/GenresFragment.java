@@ -19,7 +19,7 @@ import com.pelvenor.maxserie.R;
 import com.pelvenor.maxserie.api.GenresQuery;
 import com.pelvenor.maxserie.api.Resource;
 import com.pelvenor.maxserie.api.fragment.Genre;
-import com.pelvenor.maxserie.support.ViewExtensions;
+import com.pelvenor.maxserie.support.ViewExtensionsKt;
 import com.pelvenor.maxserie.ui.main.MainNavigator;
 
 import java.util.ArrayList;
@@ -79,9 +79,9 @@ public final class GenresFragment extends DaggerFragment {
 
         this.viewModel.getGenres().observe(
                 this,
-                new Observer<Resource<GenresQuery.Data>>() {
+                new Observer<Resource>() {
                     @Override
-                    public void onChanged(Resource<GenresQuery.Data> value) {
+                    public void onChanged(Resource value) {
                         renderState(value);
                     }
                 }
@@ -123,7 +123,7 @@ public final class GenresFragment extends DaggerFragment {
                 SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
                 mSwipeRefreshLayout.setRefreshing(true);
 
-                ViewExtensions.hide(findCachedViewById(R.id.genres_message));
+                ViewExtensionsKt.hide(findCachedViewById(R.id.genres_message));
                 break;
 
             case ERROR:
@@ -131,26 +131,26 @@ public final class GenresFragment extends DaggerFragment {
                 mSwipeRefreshLayout.setRefreshing(false);
 
                 ((TextView) findCachedViewById(R.id.genres_message)).setText(getResources().getString(R.string.genres_error));
-                ViewExtensions.show(findCachedViewById(R.id.genres_message));
+                ViewExtensionsKt.show(findCachedViewById(R.id.genres_message));
                 break;
 
             case OK:
                 mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
                 mSwipeRefreshLayout.setRefreshing(false);
 
-                assert result.getData() != null;
+                assert result.getValue() != null;
 
                 List<Genre> genres = (List) new ArrayList(
-                        CollectionsKt.collectionSizeOrDefault(result.getData().getAllGenres().getItems(), 10)
+                        CollectionsKt.collectionSizeOrDefault(result.getValue().getAllGenres().getItems(), 10)
                 );
 
-                for (GenresQuery.Item item : result.getData().getAllGenres().getItems()) {
+                for (GenresQuery.Item item : result.getValue().getAllGenres().getItems()) {
                     genres.add(item.getFragments().getGenre());
                 }
 
                 if (genres.isEmpty()) {
                     ((TextView) findCachedViewById(R.id.genres_message)).setText(getResources().getString(R.string.genres_empty));
-                    ViewExtensions.show(findCachedViewById(R.id.genres_message));
+                    ViewExtensionsKt.show(findCachedViewById(R.id.genres_message));
                 } else {
                     this.genresAdapter.setItems(genres);
                 }

@@ -5,7 +5,7 @@ import android.arch.lifecycle.ViewModel;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.pelvenor.maxserie.api.ApolloCallLiveData;
-import com.pelvenor.maxserie.api.ApolloExtensions;
+import com.pelvenor.maxserie.api.ApolloExtensionsKt;
 import com.pelvenor.maxserie.api.GenresQuery;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -37,7 +37,7 @@ public final class GenresViewModel extends ViewModel {
     }
 
     public final void loadGenres() {
-        ApolloExtensions.loadInto(
+        ApolloExtensionsKt.loadInto(
                 apolloClient
                         .query(new GenresQuery())
                         .responseFetcher(ApolloResponseFetchers.CACHE_AND_NETWORK),

@@ -49,7 +49,7 @@ class HomeFragment : DaggerFragment() {
 
     private lateinit var viewModel: HomeViewModel
 
-    private fun renderTvShows(resource: Resource<HomeQuery.HomeData>?) {
+    private fun renderTvShows(resource: Resource<out HomeQuery.HomeData>?) {
         resource ?: return
         when (resource.status) {
             Resource.Status.LOADING -> {
@@ -101,6 +101,8 @@ class HomeFragment : DaggerFragment() {
                 .show()
     }
 
+    private fun requireView(): View = view!!
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         setHasOptionsMenu(true)
         return inflater.inflate(R.layout.fragment_home, container, false)
@@ -126,7 +128,7 @@ class HomeFragment : DaggerFragment() {
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)[LoginViewModel::class.java]
         loginViewModel.loginState.observe(this, Observer(::handleLoginError))
 
-        AuthStatus.events.observe(this, Observer(::updateLoginButton))
+        AuthStatus.getEvents().observe(this, Observer(::updateLoginButton))
 
         navigator.setActionBarTitle(R.string.tv_shows)
 

@@ -11,7 +11,7 @@ import com.pelvenor.maxserie.api.HomeQuery;
 
 public final class HomeViewModel extends ViewModel {
     private final ApolloClient apolloClient;
-    private final ApolloCallLiveData<HomeQuery.Data> homeResult;
+    private final ApolloCallLiveData<HomeQuery.HomeData> homeResult;
     
     public HomeViewModel(ApolloClient apolloClient) {
         super();
@@ -20,13 +20,13 @@ public final class HomeViewModel extends ViewModel {
         loadHome();
     }
     
-    public final ApolloCallLiveData<HomeQuery.Data> getHomeResult() {
+    public final ApolloCallLiveData<HomeQuery.HomeData> getHomeResult() {
         return homeResult;
     }
     
     public final void loadHome() {
-        ApolloQueryCall<HomeQuery.Data> call = apolloClient.query(new HomeQuery()).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
-        ApolloExtensionsKt.enqueueInto(call, homeResult);
+        ApolloQueryCall<HomeQuery.HomeData> call = apolloClient.query(new HomeQuery()).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
+        ApolloExtensionsKt.loadInto(call, homeResult);
     }
     
     @Override

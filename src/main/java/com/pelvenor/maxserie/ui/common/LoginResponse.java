@@ -1,0 +1,9 @@
+package com.pelvenor.maxserie.ui.common;
+
+public final class LoginResponse {
+    private String token;
+
+    public String getToken() {
+        return token;
+    }
+}
