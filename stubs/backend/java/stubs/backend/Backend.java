@@ -14,7 +14,9 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.UnknownHostException;
 import java.nio.file.Files;
 import java.security.KeyStore;
 import java.util.Map;
@@ -58,7 +60,10 @@ public final class Backend {
         data().reset();
     }
 
-    /** Serves https://backend.example and https://app.media.example on 127.0.0.1:443; does nothing if already serving. */
+    /**
+     * Serves https://backend.example and https://app.media.example on port 443 of the address the JVM's hosts file
+     * gives backend.example (127.0.0.1 when it gives none); does nothing if already serving.
+     */
     public static synchronized void start() throws IOException {
         if (server != null) return;
         try {
@@ -71,7 +76,7 @@ public final class Backend {
             kmf.init(keys, KEYSTORE_PASSWORD);
             SSLContext tls = SSLContext.getInstance("TLS");
             tls.init(kmf.getKeyManagers(), null, null);
-            HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            HttpsServer s = HttpsServer.create(new InetSocketAddress(address(), 443), 0);
             s.setHttpsConfigurator(new HttpsConfigurator(tls));
             executor = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-stand-in");
@@ -83,11 +88,19 @@ public final class Backend {
             s.start();
             server = s;
         } catch (java.net.BindException e) {
-            throw new IOException("127.0.0.1:443 is taken (a stand-in already running in another JVM or class loader?)", e);
+            throw new IOException(address() + ":443 is taken (a stand-in already running in another JVM or class loader?)", e);
         } catch (IOException e) {
             throw e;
         } catch (Exception e) {
             throw new IOException("cannot start the backend stand-in: " + e, e);
+        }
+    }
+
+    private static InetAddress address() {
+        try {
+            return InetAddress.getByName("backend.example");
+        } catch (UnknownHostException e) {
+            return InetAddress.getLoopbackAddress();
         }
     }
 
