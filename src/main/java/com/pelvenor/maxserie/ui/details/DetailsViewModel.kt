@@ -5,6 +5,7 @@ import com.apollographql.apollo.ApolloClient
 import com.apollographql.apollo.ApolloMutationCall
 import com.apollographql.apollo.ApolloQueryWatcher
 import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers
 import com.pelvenor.maxserie.api.ApolloExtensionsKt
 import com.pelvenor.maxserie.api.ApolloWatcherLiveData
 import com.pelvenor.maxserie.api.DeleteBookmarkMutation
@@ -38,7 +39,8 @@ class DetailsViewModel(private val apolloClient: ApolloClient) : ViewModel() {
         val query = TvShowEpisodesQuery.builder().setId(tvShowId).setSeason(season).build()
         @Suppress("UNCHECKED_CAST")
         val watcher = apolloClient.query(query).watcher() as ApolloQueryWatcher<TvShowEpisodesQuery.Data>
-        ApolloExtensionsKt.watchInto(watcher, episodesResult)
+        // Bookmark mutations refetch TvShowEpisodes: from the network, since a watcher refetches from the cache by default
+        ApolloExtensionsKt.watchInto(watcher.refetchResponseFetcher(ApolloResponseFetchers.NETWORK_ONLY), episodesResult)
     }
 
     // Each mutation emits true when it succeeded, false when the server answered with an error
