@@ -184,6 +184,11 @@ public final class Store {
 
     // ---- changes
 
+    /** Drops every genre (reset() brings them back). */
+    public synchronized void clearGenres() {
+        genres.clear();
+    }
+
     /** Likes (or unlikes) a show for the user, changing its like count. */
     public synchronized void setLiked(Map<String, Object> user, String showId, boolean liked) {
         List<String> list = (List<String>) user.get("liked");
