@@ -1,6 +1,7 @@
 // Stand-in for the MaxSerie backend (GraphQL API, login, logout, images), which can't be had here;
 // this serves it over HTTPS on 127.0.0.1:443 for backend.example (POST /graphql, /api/login,
-// /api/logout) and app.media.example (blank PNG images), with the JDK's HttpsServer.
+// /api/logout) and app.media.example (blank PNG images; for videos silent MP3 frames, for subtitles a
+// one-line SRT, made here, which ExoPlayer can play under Robolectric), with the JDK's HttpsServer.
 package stubs.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -41,6 +42,7 @@ public final class Backend {
     private static ExecutorService executor;
     private static Api api;
     private static byte[] png;
+    private static byte[] mp3;
 
     private Backend() {
     }
@@ -133,7 +135,13 @@ public final class Backend {
         String host = String.valueOf(x.getRequestHeaders().getFirst("Host")).replaceFirst(":\\d+$", "");
         String path = x.getRequestURI().getPath();
         String method = x.getRequestMethod();
-        if (host.equals("app.media.example")) {
+        if (host.equals("app.media.example") && (path.startsWith("/videos/") || path.startsWith("/subtitles/"))) {
+            boolean video = path.startsWith("/videos/");
+            byte[] media = video ? silentMp3() : "1\n00:00:01,000 --> 00:00:04,000\nLegenda\n\n".getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            x.getResponseHeaders().set("Content-Type", video ? "audio/mpeg" : "application/x-subrip");
+            x.sendResponseHeaders(200, method.equals("HEAD") ? -1 : media.length);
+            if (!method.equals("HEAD")) x.getResponseBody().write(media);
+        } else if (host.equals("app.media.example")) {
             if (!path.startsWith("/posters/") && !path.startsWith("/backdrops/") && !path.equals("/api/random_backdrop")) {
                 send(x, 404, Map.of("error", "not found"));
             } else if (!method.equals("GET") && !method.equals("HEAD")) {
@@ -196,6 +204,20 @@ public final class Backend {
         try (OutputStream out = x.getResponseBody()) {
             out.write(bytes);
         }
+    }
+
+    /** Three minutes of MPEG-2 Layer III frames (16 kHz, 8 kbit/s, mono) with empty audio data. */
+    private static synchronized byte[] silentMp3() {
+        if (mp3 == null) {
+            mp3 = new byte[36 * 5000];
+            for (int i = 0; i < mp3.length; i += 36) {
+                mp3[i] = (byte) 0xFF;
+                mp3[i + 1] = (byte) 0xF3;
+                mp3[i + 2] = (byte) 0x18;
+                mp3[i + 3] = (byte) 0xC0;
+            }
+        }
+        return mp3;
     }
 
     private static synchronized byte[] blankPng() throws IOException {
