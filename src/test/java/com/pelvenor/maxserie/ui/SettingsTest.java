@@ -63,7 +63,15 @@ public class SettingsTest {
         ApolloClient apollo = settings.getApolloClient();
         File glideCache = Glide.getPhotoCacheDir(main);
         waitFor(() -> apollo.apolloStore().normalizedCache().loadRecord("QUERY_ROOT", CacheHeaders.NONE) != null);
-        waitFor(() -> glideCache.list() != null && glideCache.list().length > 1);
+        long[] changed = {0, -1}; // when the count of cached files last changed, and that count
+        waitFor(() -> { // every image of Home written: the count stays for a second
+            int count = glideCache.list() == null ? 0 : glideCache.list().length;
+            if (count != changed[1]) {
+                changed[0] = System.currentTimeMillis();
+                changed[1] = count;
+            }
+            return count > 1 && System.currentTimeMillis() - changed[0] > 1000;
+        });
         settings.findPreference("clear_cache").performClick();
         assertEquals("Cache limpo", ShadowToast.getTextOfLatestToast());
         assertNull(apollo.apolloStore().normalizedCache().loadRecord("QUERY_ROOT", CacheHeaders.NONE));
