@@ -594,6 +594,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
       player_seekbar.isEnabled = false
       player_seekbar.progress = 0
       player_seekbar.secondaryProgress = 0
+      player_seekbar.max = 0
       player_currentTime.text = resources.getString(R.string.empty_time)
       player_endTime.text = resources.getString(R.string.empty_time)
     }

@@ -94,6 +94,7 @@ public class PlayerActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
         await(() -> "T1 E3 - Cartas Antigas".equals(text(a, R.id.player_episode)) && exo(a).isPlaying() && uri(a).endsWith("/1003-en.mp4"));
         assertEquals(true, bookmark("1002").get("complete"));
+        assertEquals("03:00", text(a, R.id.player_endTime));
         a.findViewById(R.id.player_prev).performClick();
         await(() -> "T1 E2 - O Porão".equals(text(a, R.id.player_episode)) && exo(a).isPlaying());
     }
