@@ -21,7 +21,7 @@ public final class ApiCallsKt {
 					public void onFailure(Call call, IOException e) {
 						Request request = call.request();
 						Timber.e(e, "failed to perform call to %s %s", request.method(), request.url());
-						emitter.onError(e);
+						emitter.tryOnError(e);
 					}
 
 					@Override
@@ -31,6 +31,6 @@ public final class ApiCallsKt {
 				});
 			}
 		});
-		return single;
+		return single.doOnDispose(receiver::cancel);
 	}
 }

@@ -72,7 +72,8 @@ public final class ViewExtensionsKt {
 	public static final void fadeIn(final View $receiver, final Function0<Unit> after) {
 		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
 		Intrinsics.checkParameterIsNotNull(after, "after");
-		if ($receiver.getVisibility() == 0) {
+		$receiver.animate().cancel(); // a fade out still running would hide the view at its end
+		if ($receiver.getVisibility() == 0 && $receiver.getAlpha() == 1.0F) {
 			return;
 		}
 

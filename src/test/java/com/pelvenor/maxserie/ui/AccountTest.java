@@ -25,14 +25,19 @@ import com.pelvenor.maxserie.ui.main.MainActivity;
 import com.pelvenor.maxserie.ui.settings.SettingsActivity;
 import com.pelvenor.maxserie.ui.settings.SettingsFragment;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -94,6 +99,44 @@ public class AccountTest {
         waitFor(() -> "Não foi possível sair da sua conta.".equals(dialogMessage()));
         assertEquals(session, prefs.getAuthToken());
         assertEquals("Conectado como Ana Souza", account.getTitle().toString());
+    }
+
+    @Test
+    public void savedTokenStaysWhenTheBackendCannotBeReached() throws Exception {
+        String session = Backend.data().login("fb-token-ana", null);
+        prefs.setAuthToken(session);
+        Backend.stop();
+        try {
+            launch();
+            waitFor(() -> dialogMessage() != null);
+            Thread.sleep(500);
+            waitFor(() -> true);
+            assertEquals(session, prefs.getAuthToken());
+        } finally {
+            Backend.start();
+        }
+    }
+
+    @Test
+    public void closingSettingsWhileSigningOutCancelsTheCall() throws Exception {
+        List<Throwable> undelivered = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(undelivered::add);
+        prefs.setAuthToken(Backend.data().login("fb-token-ana", null));
+        MainActivity main = launch();
+        shadowOf(main).clickMenuItem(R.id.action_settings);
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        Preference account = ((SettingsFragment) settings.get().getSupportFragmentManager().findFragmentById(R.id.settings_content)).findPreference("account");
+        waitFor(() -> account.getTitle().toString().equals("Conectado como Ana Souza"));
+        Backend.stop();
+        try {
+            account.performClick();
+            settings.pause().stop().destroy();
+            Thread.sleep(500);
+            assertEquals(Collections.emptyList(), undelivered);
+        } finally {
+            RxJavaPlugins.reset();
+            Backend.start();
+        }
     }
 
     @Test

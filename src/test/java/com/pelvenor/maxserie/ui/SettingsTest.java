@@ -73,7 +73,8 @@ public class SettingsTest {
             return count > 1 && System.currentTimeMillis() - changed[0] > 1000;
         });
         settings.findPreference("clear_cache").performClick();
-        assertEquals("Cache limpo", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowToast.getLatestToast()); // the caches are cleared off the main thread
+        waitFor(() -> "Cache limpo".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(apollo.apolloStore().normalizedCache().loadRecord("QUERY_ROOT", CacheHeaders.NONE));
         assertEquals(0, glideCache.list().length);
     }

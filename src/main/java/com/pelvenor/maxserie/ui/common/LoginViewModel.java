@@ -11,6 +11,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloQueryCall;
 import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.pelvenor.maxserie.api.ApiCallsKt;
 import com.pelvenor.maxserie.api.ApolloExtensionsKt;
 import com.pelvenor.maxserie.api.MeQuery;
@@ -96,7 +97,7 @@ public final class LoginViewModel extends ViewModel {
                            loginResponse = (LoginResponse)LoginViewModel.getLoginResponseAdapterOf(LoginViewModel.this).fromJson(body.string());
                         } catch (Throwable thrown) {
                            cause = thrown;
-                           throw thrown;
+                           Timber.e(thrown, "unexpected response");
                         } finally {
                            CloseableKt.closeFinally(body, cause);
                         }
@@ -115,6 +116,7 @@ public final class LoginViewModel extends ViewModel {
                         state.setValue(value);
                      }
                   } else {
+                     response.close();
                      Timber.e(error, "failed to login");
                      state = LoginViewModel.getLoginStateOf(LoginViewModel.this);
                      value = LoginState.LOGIN_ERROR;
@@ -185,9 +187,11 @@ public final class LoginViewModel extends ViewModel {
          @Override
          public final void accept(Throwable error) {
             Timber.e(error, "failed to load initial data");
+            if (error instanceof ApolloNetworkException) return; // the saved login stays for the next start
             LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
             LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
             LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).clearAuthToken();
+            AuthStatus.companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
          }
       })));
    }
@@ -228,6 +232,7 @@ public final class LoginViewModel extends ViewModel {
             MutableLiveData state;
             LoginState value;
             if(error == null) {
+               response.close();
                if(response.isSuccessful()) {
                   LoginViewModel.getApolloClientOf(LoginViewModel.this).clearHttpCache();
                   LoginViewModel.getApolloClientOf(LoginViewModel.this).clearNormalizedCache();
@@ -280,6 +285,7 @@ public final class LoginViewModel extends ViewModel {
          @Override
          public void onError(FacebookException error) {
             Timber.e((Throwable)error, "failed to login");
+            LoginViewModel.getLoginStateOf(LoginViewModel.this).setValue(LoginState.LOGIN_ERROR);
          }
       };
       this.loginState = new MutableLiveData<>();

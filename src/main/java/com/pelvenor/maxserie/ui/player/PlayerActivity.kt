@@ -140,7 +140,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
       }
     })
 
-    savedPosition = intent.getLongExtra(SAVED_POSITION_EXTRA, -1L)
+    savedPosition = savedInstanceState?.getLong(SAVED_POSITION_EXTRA, -1L) ?: -1L
 
     val gestureDetector = GestureDetector(this, TapGestureListener())
     val gestureTouchListener = GestureTouchListener(gestureDetector)
@@ -289,6 +289,7 @@ class PlayerActivity : DaggerAppCompatActivity() {
           (it.language() == "br" || it.language() == "pt") == prefs.isPreferPortugueseAudio
         }
         viewModel.episodeIndex.value = if (preferredPosition != -1) preferredPosition else 0
+        savedPosition = -1L // the restored position is the loaded episode's only
 
         if (interstitial.isLoaded) {
           interstitial.show()
@@ -565,12 +566,13 @@ class PlayerActivity : DaggerAppCompatActivity() {
     }
 
     override val isPlaying: Boolean
-      get() = player.playWhenReady
+      get() = player.playWhenReady && player.playbackState != Player.STATE_ENDED
 
     override val position: Long
       get() = player.currentPosition
 
     override fun play() {
+      if (player.playbackState == Player.STATE_ENDED) player.seekTo(0)
       player.playWhenReady = true
       hideControls()
       startProgressTicker()

@@ -170,13 +170,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
           Intrinsics.checkExpressionValueIsNotNull(context, "context!!");
           ApolloClient client = SettingsFragment.this.getApolloClient();
           params[0] = new ClearCacheTask.ClearCacheParams(context, client);
-          Boolean ok = (Boolean)task.execute(params).get();
-          Context toastContext = SettingsFragment.this.getContext();
-          if (toastContext == null) {
-            Intrinsics.throwNpe();
-          }
-          Intrinsics.checkExpressionValueIsNotNull(ok, "ok");
-          Toast.makeText(toastContext, ok.booleanValue() ? R.string.clear_cache_ok : R.string.clear_cache_error, 1).show();
+          task.execute(params);
           return true;
         } catch (Throwable thrown) {
           throw sneakyThrow(thrown);
@@ -249,14 +243,22 @@ public final class SettingsFragment extends PreferenceFragmentCompat
 
     public ClearCacheTask() {}
 
+    private Context toastContext;
+
     @Override
     public Object doInBackground(Object[] params) { return clearCache((ClearCacheParams[]) params); }
+
+    // Says on the main thread, once the caches are cleared, whether it worked
+    @Override
+    protected void onPostExecute(Object ok) {
+      Toast.makeText(toastContext, ((Boolean) ok).booleanValue() ? R.string.clear_cache_ok : R.string.clear_cache_error, 1).show();
+    }
 
     protected Boolean clearCache(ClearCacheParams... params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
       try {
         ClearCacheParams p = (ClearCacheParams) ArraysKt.first((Object[]) params);
-        Context context = p.getContext();
+        Context context = toastContext = p.getContext();
         ApolloClient apolloClient = p.getApolloClient();
         apolloClient.clearHttpCache();
         apolloClient.clearNormalizedCache();

@@ -3,8 +3,10 @@ package com.pelvenor.maxserie.ui.main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -58,6 +60,22 @@ public class MainActivityTest {
         assertEquals("Planeta Vermelho / 2019", title(activity, R.id.home_newlyAdded, 0));
         assertEquals("Séries", activity.getSupportActionBar().getTitle());
         assertEquals(null, ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void homeMadeAgainTellsOfAFailedRefreshOnce() throws Exception {
+        MainActivity activity = launch();
+        RecyclerView latest = activity.findViewById(R.id.home_latest).findViewById(R.id.card_items);
+        AppTestRunner.waitFor(() -> latest.getChildCount() > 0);
+        Fragment home = activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        activity.getSupportFragmentManager().beginTransaction().detach(home).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(home).commitNow();
+        Backend.stop();
+        shadowOf(activity).clickMenuItem(R.id.action_refresh);
+        AppTestRunner.waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Thread.sleep(500);
+        AppTestRunner.waitFor(() -> true);
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
     }
 
     @Test

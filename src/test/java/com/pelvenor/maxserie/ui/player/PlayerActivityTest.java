@@ -20,6 +20,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.pelvenor.maxserie.AppTestRunner;
 import com.pelvenor.maxserie.R;
@@ -83,6 +84,10 @@ public class PlayerActivityTest {
         assertFalse(exo(a).getPlayWhenReady());
         a.findViewById(R.id.player_togglePlay).performClick();
         assertTrue(exo(a).getPlayWhenReady());
+        a.findViewById(R.id.player_togglePlay).performClick(); // paused again while the controls fade out
+        run(1000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.player_controls).getVisibility());
+        a.findViewById(R.id.player_togglePlay).performClick();
         tap(a.findViewById(R.id.player_seekbar)); // its middle
         assertEquals(90_000, exo(a).getCurrentPosition(), 2000);
 
@@ -97,6 +102,27 @@ public class PlayerActivityTest {
         assertEquals("03:00", text(a, R.id.player_endTime));
         a.findViewById(R.id.player_prev).performClick();
         await(() -> "T1 E2 - O Porão".equals(text(a, R.id.player_episode)) && exo(a).isPlaying());
+    }
+
+    @Test
+    public void replaysFromTheStartAfterTheEndWithoutAutoPlay() throws Exception {
+        prefs.edit().putBoolean("auto_play", false).commit();
+        PlayerActivity a = play("1002").get();
+        tap(a.findViewById(R.id.player_seekbar));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(95));
+        await(() -> exo(a).getPlaybackState() == Player.STATE_ENDED);
+        a.findViewById(R.id.player_togglePlay).performClick();
+        await(() -> exo(a).isPlaying() && exo(a).getCurrentPosition() < 10_000);
+        assertTrue(uri(a).endsWith("/1002-en.mp4"));
+    }
+
+    @Test
+    public void keepsThePositionWhenTheScreenIsMadeAgain() throws Exception {
+        ActivityController<PlayerActivity> player = play("1002");
+        run(5000);
+        player.recreate();
+        await(() -> field(player.get(), "player") != null && exo(player.get()).isPlaying());
+        assertTrue(exo(player.get()).getCurrentPosition() >= 4000);
     }
 
     @Test

@@ -78,7 +78,7 @@ public final class GenresFragment extends DaggerFragment {
         this.viewModel = ViewModelProviders.of(this, viewModelFactory).get(GenresViewModel.class);
 
         this.viewModel.getGenres().observe(
-                this,
+                getViewLifecycleOwner(),
                 new Observer<Resource>() {
                     @Override
                     public void onChanged(Resource value) {
@@ -149,6 +149,7 @@ public final class GenresFragment extends DaggerFragment {
                 }
 
                 if (genres.isEmpty()) {
+                    this.genresAdapter.setItems(genres);
                     ((TextView) findCachedViewById(R.id.genres_message)).setText(getResources().getString(R.string.genres_empty));
                     ViewExtensionsKt.show(findCachedViewById(R.id.genres_message));
                 } else {

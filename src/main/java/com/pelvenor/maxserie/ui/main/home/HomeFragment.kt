@@ -120,15 +120,15 @@ class HomeFragment : DaggerFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onActivityCreated(savedInstanceState)
+        super.onViewCreated(view, savedInstanceState)
 
         viewModel = ViewModelProviders.of(this, viewModelFactory)[HomeViewModel::class.java]
-        viewModel.homeResult.observe(this, Observer(::renderTvShows))
+        viewModel.homeResult.observe(viewLifecycleOwner, Observer(::renderTvShows))
 
         loginViewModel = ViewModelProviders.of(this, viewModelFactory)[LoginViewModel::class.java]
-        loginViewModel.loginState.observe(this, Observer(::handleLoginError))
+        loginViewModel.loginState.observe(viewLifecycleOwner, Observer(::handleLoginError))
 
-        AuthStatus.getEvents().observe(this, Observer(::updateLoginButton))
+        AuthStatus.getEvents().observe(viewLifecycleOwner, Observer(::updateLoginButton))
 
         navigator.setActionBarTitle(R.string.tv_shows)
 
