@@ -177,7 +177,7 @@ public final class SettingsFragment extends PreferenceFragmentCompat
         }
       }
 
-      // Rethrows checked exceptions from the blocking task unchanged.
+      // Rethrows what starting the task throws, unchanged.
       private <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
       }
