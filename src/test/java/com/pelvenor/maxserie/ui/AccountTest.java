@@ -120,13 +120,13 @@ public class AccountTest {
     @Test
     public void closingSettingsWhileSigningOutCancelsTheCall() throws Exception {
         List<Throwable> undelivered = new ArrayList<>();
-        RxJavaPlugins.setErrorHandler(undelivered::add);
         prefs.setAuthToken(Backend.data().login("fb-token-ana", null));
         MainActivity main = launch();
         shadowOf(main).clickMenuItem(R.id.action_settings);
         ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         Preference account = ((SettingsFragment) settings.get().getSupportFragmentManager().findFragmentById(R.id.settings_content)).findPreference("account");
         waitFor(() -> account.getTitle().toString().equals("Conectado como Ana Souza"));
+        RxJavaPlugins.setErrorHandler(undelivered::add);
         Backend.stop();
         try {
             account.performClick();
