@@ -411,7 +411,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                     final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
                         public Fragments read(String conditionalType, ResponseReader reader) {
-                            return fragmentsFieldMapper.a(reader, conditionalType);
+                            return fragmentsFieldMapper.map(reader, conditionalType);
                         }
                     });
                     return new LatestSection.Item(typename, fragments);
@@ -484,7 +484,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                 public static final class Mapper {
                     final TvShowWithLatestEpisode.Mapper tvShowWithLatestEpisodeFieldMapper = new TvShowWithLatestEpisode.Mapper();
 
-                    public LatestSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
+                    public LatestSection.Item.Fragments map(ResponseReader reader, String conditionalType) {
                         TvShowWithLatestEpisode tvShowWithLatestEpisode = null;
                         if (TvShowWithLatestEpisode.POSSIBLE_TYPES.contains(conditionalType)) {
                             tvShowWithLatestEpisode = tvShowWithLatestEpisodeFieldMapper.map(reader);
@@ -677,7 +677,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                     final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
                         public Fragments read(String conditionalType, ResponseReader reader) {
-                            return fragmentsFieldMapper.a(reader, conditionalType);
+                            return fragmentsFieldMapper.map(reader, conditionalType);
                         }
                     });
                     return new PopularSection.Item(typename, fragments);
@@ -750,7 +750,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                 public static final class Mapper {
                     final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
-                    public PopularSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
+                    public PopularSection.Item.Fragments map(ResponseReader reader, String conditionalType) {
                         TvShow tvShow = null;
                         if (TvShow.POSSIBLE_TYPES.contains(conditionalType)) {
                             tvShow = tvShowFieldMapper.map(reader);
@@ -943,7 +943,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                     final Fragments fragments = reader.readConditional(responseFields[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
                         @Override
                         public Fragments read(String conditionalType, ResponseReader reader) {
-                            return fragmentsFieldMapper.a(reader, conditionalType);
+                            return fragmentsFieldMapper.map(reader, conditionalType);
                         }
                     });
                     return new NewlyAddedSection.Item(typename, fragments);
@@ -1016,7 +1016,7 @@ public final class HomeQuery implements Query<HomeQuery.HomeData, HomeQuery.Home
                 public static final class Mapper {
                     final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
-                    public NewlyAddedSection.Item.Fragments a(ResponseReader reader, String conditionalType) {
+                    public NewlyAddedSection.Item.Fragments map(ResponseReader reader, String conditionalType) {
                         TvShow tvShow = null;
                         if (TvShow.POSSIBLE_TYPES.contains(conditionalType)) {
                             tvShow = tvShowFieldMapper.map(reader);

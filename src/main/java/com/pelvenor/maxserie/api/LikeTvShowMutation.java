@@ -162,7 +162,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         private volatile boolean $hashCodeMemoized;
 
         public Data(LikeTvShowResult likeTvShow) {
-            this.likeTvShow = (LikeTvShowResult) Utils.checkNotNull(likeTvShow, "likeTvShow == null");
+            this.likeTvShow = Utils.checkNotNull(likeTvShow, "likeTvShow == null");
         }
 
         public LikeTvShowResult getLikeTvShow() {
@@ -218,7 +218,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data((LikeTvShowResult) responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LikeTvShowResult>() {
+                return new Data(responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<LikeTvShowResult>() {
                     @Override
                     public LikeTvShowResult read(ResponseReader reader) {
                         return likeTvShowFieldMapper.map(reader);
@@ -229,7 +229,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
     }
 
     public static class LikeTvShowResult {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("tvShow", "tvShow", (Map) null, true, Collections.emptyList()), ResponseField.forObject("error", "error", (Map) null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forObject("tvShow", "tvShow", null, true, Collections.emptyList()), ResponseField.forObject("error", "error", null, true, Collections.emptyList())};
         final String typename;
         final TvShow tvShow;
         final Error error;
@@ -238,7 +238,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         private volatile boolean $hashCodeMemoized;
 
         public LikeTvShowResult(String typename, TvShow tvShow, Error error) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
             this.tvShow = tvShow;
             this.error = error;
         }
@@ -302,12 +302,12 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
             @Override
             public LikeTvShowResult map(ResponseReader responseReader) {
-                return new LikeTvShowResult(responseReader.readString(FIELDS[0]), (TvShow) responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
+                return new LikeTvShowResult(responseReader.readString(FIELDS[0]), responseReader.readObject(FIELDS[1], new ResponseReader.ObjectReader<TvShow>() {
                     @Override
                     public TvShow read(ResponseReader reader) {
                         return tvShowFieldMapper.map(reader);
                     }
-                }), (Error) responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Error>() {
+                }), responseReader.readObject(FIELDS[2], new ResponseReader.ObjectReader<Error>() {
                     @Override
                     public Error read(ResponseReader reader) {
                         return errorFieldMapper.map(reader);
@@ -326,8 +326,8 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         private volatile boolean $hashCodeMemoized;
 
         public Error(String typename, Error.Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Error.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -382,7 +382,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             @Override
             public Error map(ResponseReader responseReader) {
                 String __typename = responseReader.readString(Error.FIELDS[0]);
-                return new Error(__typename, (Error.Fragments) responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Error.Fragments>() {
+                return new Error(__typename, responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Error.Fragments>() {
                     @Override
                     public Error.Fragments read(String conditionalType, ResponseReader conditionalResponseReader) {
                         return fragmentsFieldMapper.map(conditionalResponseReader, conditionalType);
@@ -398,7 +398,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             private volatile boolean $hashCodeMemoized;
 
             public Fragments(MutationError mutationError) {
-                this.mutationError = (MutationError) Utils.checkNotNull(mutationError, "mutationError == null");
+                this.mutationError = Utils.checkNotNull(mutationError, "mutationError == null");
             }
 
             public ResponseFieldMarshaller marshaller() {
@@ -453,7 +453,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
                 public Fragments map(ResponseReader reader, String conditionalType) {
                     MutationError mutationError = MutationError.POSSIBLE_TYPES.contains(conditionalType) ? mutationErrorFieldMapper.map(reader) : null;
-                    return new Fragments((MutationError) Utils.checkNotNull(mutationError, "mutationError == null"));
+                    return new Fragments(Utils.checkNotNull(mutationError, "mutationError == null"));
                 }
             }
         }
@@ -468,8 +468,8 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
         private volatile boolean $hashCodeMemoized;
 
         public TvShow(String typename, TvShow.Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (TvShow.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public ResponseFieldMarshaller marshaller() {
@@ -524,7 +524,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             @Override
             public TvShow map(ResponseReader responseReader) {
                 String __typename = responseReader.readString(TvShow.FIELDS[0]);
-                return new TvShow(__typename, (TvShow.Fragments) responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<TvShow.Fragments>() {
+                return new TvShow(__typename, responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<TvShow.Fragments>() {
                     @Override
                     public TvShow.Fragments read(String conditionalType, ResponseReader conditionalResponseReader) {
                         return fragmentsFieldMapper.map(conditionalResponseReader, conditionalType);
@@ -540,7 +540,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
             private volatile boolean $hashCodeMemoized;
 
             public Fragments(TvShowWithDetails tvShowWithDetails) {
-                this.tvShowWithDetails = (TvShowWithDetails) Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
+                this.tvShowWithDetails = Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null");
             }
 
             public ResponseFieldMarshaller marshaller() {
@@ -595,7 +595,7 @@ public final class LikeTvShowMutation implements Mutation<LikeTvShowMutation.Dat
 
                 public Fragments map(ResponseReader reader, String conditionalType) {
                     TvShowWithDetails tvShowWithDetails = TvShowWithDetails.POSSIBLE_TYPES.contains(conditionalType) ? tvShowWithDetailsFieldMapper.map(reader) : null;
-                    return new Fragments((TvShowWithDetails) Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null"));
+                    return new Fragments(Utils.checkNotNull(tvShowWithDetails, "tvShowWithDetails == null"));
                 }
             }
         }

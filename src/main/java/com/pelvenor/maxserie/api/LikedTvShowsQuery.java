@@ -143,7 +143,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
     }
 
     public static class Data implements Operation.Data {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("me", "me", (Map) null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forObject("me", "me", null, true, Collections.emptyList())};
         final Me me;
         private volatile String $toString;
         private volatile int $hashCode;
@@ -206,7 +206,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
 
             @Override
             public Data map(ResponseReader responseReader) {
-                return new Data((Me) responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
+                return new Data(responseReader.readObject(FIELDS[0], new ResponseReader.ObjectReader<Me>() {
                     @Override
                     public Me read(ResponseReader reader) {
                         return meFieldMapper.map(reader);
@@ -225,8 +225,8 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
         private volatile boolean $hashCodeMemoized;
 
         public Me(String typename, Me.Fragments fragments) {
-            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
-            this.fragments = (Me.Fragments) Utils.checkNotNull(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public String getTypename() {
@@ -289,7 +289,7 @@ public final class LikedTvShowsQuery implements Query<LikedTvShowsQuery.Data, Li
             @Override
             public Me map(ResponseReader responseReader) {
                 String __typename = responseReader.readString(Me.FIELDS[0]);
-                return new Me(__typename, (Me.Fragments) responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Me.Fragments>() {
+                return new Me(__typename, responseReader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Me.Fragments>() {
                     @Override
                     public Me.Fragments read(String conditionalType, ResponseReader conditionalResponseReader) {
                         return fragmentsFieldMapper.map(conditionalResponseReader, conditionalType);

@@ -120,7 +120,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operatio
         }
 
         public static final class DataCreator implements ResponseFieldMapper<Data> {
-            final Me.MeCreator dataMapper = new Me.MeCreator();
+            final Me.MeCreator meCreator = new Me.MeCreator();
 
             @Override
             public Data map(ResponseReader responseReader) {
@@ -135,7 +135,7 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operatio
                     }
 
                     public Me readMe(ResponseReader responseReader) {
-                        return DataCreator.this.dataMapper.read(responseReader);
+                        return DataCreator.this.meCreator.read(responseReader);
                     }
                 });
                 return new Data(me);
@@ -262,8 +262,8 @@ public final class MeQuery implements Query<MeQuery.Data, MeQuery.Data, Operatio
                     @Override
                     public void marshal(ResponseWriter writer) {
                         if (Fragments.this.user != null) {
-                            final ResponseFieldMarshaller _writer = Fragments.this.user.marshaller();
-                            _writer.marshal(writer);
+                            final ResponseFieldMarshaller userMarshaller = Fragments.this.user.marshaller();
+                            userMarshaller.marshal(writer);
                         }
                     }
                 };

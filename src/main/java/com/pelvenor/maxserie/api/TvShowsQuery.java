@@ -190,16 +190,16 @@ public final class TvShowsQuery implements Query<TvShowsQuery.Data, TvShowsQuery
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
           if (withGenreId.defined) {
-            writer.writeCustom("withGenreId", RequestVariable.ID, withGenreId.value != null ? (String) withGenreId.value : null);
+            writer.writeCustom("withGenreId", RequestVariable.ID, withGenreId.value != null ? withGenreId.value : null);
           }
           if (search.defined) {
-            writer.writeString("search", (String) search.value);
+            writer.writeString("search", search.value);
           }
           if (sort.defined) {
-            writer.writeString("sort", (String) sort.value);
+            writer.writeString("sort", sort.value);
           }
           if (cursor.defined) {
-            writer.writeString("cursor", (String) cursor.value);
+            writer.writeString("cursor", cursor.value);
           }
         }
       };
@@ -527,7 +527,7 @@ public final class TvShowsQuery implements Query<TvShowsQuery.Data, TvShowsQuery
         final Fragments fragments = reader.readConditional(FIELDS[1], new ResponseReader.ConditionalTypeReader<Fragments>() {
           @Override
           public Fragments read(String typename, ResponseReader reader) {
-            return fragmentsFieldMapper.a(reader, typename);
+            return fragmentsFieldMapper.map(reader, typename);
           }
         });
         return new Item($__typename, fragments);
@@ -555,9 +555,9 @@ public final class TvShowsQuery implements Query<TvShowsQuery.Data, TvShowsQuery
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final TvShow $this = tvShow;
-            if ($this != null) {
-              $this.marshaller().marshal(writer);
+            final TvShow $tvShow = tvShow;
+            if ($tvShow != null) {
+              $tvShow.marshaller().marshal(writer);
             }
           }
         };
@@ -601,7 +601,7 @@ public final class TvShowsQuery implements Query<TvShowsQuery.Data, TvShowsQuery
         final TvShow.Mapper tvShowFieldMapper = new TvShow.Mapper();
 
         // The TvShow fragment is only read when the typename is one of its possible types.
-        public Fragments a(ResponseReader reader, String typename) {
+        public Fragments map(ResponseReader reader, String typename) {
           TvShow tvShow = null;
           if (TvShow.POSSIBLE_TYPES.contains(typename)) {
             tvShow = tvShowFieldMapper.map(reader);
