@@ -78,7 +78,7 @@ import java.util.Map;
 import javax.inject.Provider;
 
 public final class DaggerAppComponent implements AppComponent {
-  private DataModule dataModule;
+  private DataModule contextProvider;
 
   private Provider<MainActivityModule.MainActivitySubcomponent.MainActivitySubcomponentBuilder>
       mainSubcomponentBuilderProvider;
@@ -104,11 +104,11 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<MaxSeriesApp> applicationProvider;
 
-  private Provider<UserPrefs> apiProvider;
+  private Provider<UserPrefs> userPrefsProvider;
 
   private Provider<okhttp3.OkHttpClient> okHttpClientProvider;
 
-  private Provider<com.apollographql.apollo.ApolloClient> commonProvider;
+  private Provider<com.apollographql.apollo.ApolloClient> apolloClientProvider;
 
   private DaggerAppComponent(AppComponentBuilder builder) {
     initialize(builder);
@@ -176,18 +176,18 @@ public final class DaggerAppComponent implements AppComponent {
           }
         };
     this.applicationProvider = InstanceFactory.create(builder.application);
-    this.dataModule = DataModule.create(builder.appModule, applicationProvider);
+    this.contextProvider = DataModule.create(builder.appModule, applicationProvider);
     // Application-wide singletons shared by every subcomponent.
-    this.apiProvider =
+    this.userPrefsProvider =
         DoubleCheck.provider(
-            ApiCacheFactory.provideApiCache(builder.networkModule, dataModule));
+            ApiCacheFactory.create(builder.apiModule, contextProvider));
     this.okHttpClientProvider =
         DoubleCheck.provider(
-            OkHttpClientFactory.provideOkHttpClient(builder.networkModule, apiProvider));
-    this.commonProvider =
+            OkHttpClientFactory.create(builder.apiModule, userPrefsProvider));
+    this.apolloClientProvider =
         DoubleCheck.provider(
-            ApolloClientFactory.provideApolloClient(
-                builder.networkModule, dataModule, okHttpClientProvider));
+            ApolloClientFactory.create(
+                builder.apiModule, contextProvider, okHttpClientProvider));
   }
 
   private MaxSeriesApp injectMaxSeriesApp(MaxSeriesApp instance) {
@@ -304,19 +304,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final DetailsSubcomponentBuilder builder) {
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private DetailsActivity injectDetailsActivity(DetailsActivity instance) {
@@ -399,19 +399,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final ListingSubcomponentBuilder builder) {
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private ListingActivity injectListingActivity(ListingActivity instance) {
@@ -496,19 +496,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final LikedListingSubcomponentBuilder builder) {
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private LikedListingActivity injectLikedListingActivity(LikedListingActivity instance) {
@@ -592,19 +592,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final SearchSubcomponentBuilder builder) {
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private SearchActivity injectSearchActivity(SearchActivity instance) {
@@ -754,19 +754,19 @@ public final class DaggerAppComponent implements AppComponent {
       private void initialize(final SettingsFragmentSubcomponentBuilder builder) {
         this.loginViewModelFactory =
             LoginViewModelFactory.create(
-                DaggerAppComponent.this.apiProvider,
+                DaggerAppComponent.this.userPrefsProvider,
                 DaggerAppComponent.this.okHttpClientProvider,
-                DaggerAppComponent.this.commonProvider);
+                DaggerAppComponent.this.apolloClientProvider);
         this.detailsViewModelFactory =
-            DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+            DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
         this.listingViewModelFactory =
-            ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+            ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
         this.likedListingViewModelFactory =
-            LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+            LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
         this.searchViewModelFactory =
-            SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+            SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
         this.playerViewModelFactory =
-            PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+            PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       }
 
       private ViewModelFactory getViewModelFactoryOfViewModelProviderFactory() {
@@ -775,7 +775,7 @@ public final class DaggerAppComponent implements AppComponent {
 
       private SettingsFragment injectSettingsFragment(SettingsFragment instance) {
         SettingsFragmentMembersInjector.injectApolloClient(
-            instance, DaggerAppComponent.this.commonProvider.get());
+            instance, DaggerAppComponent.this.apolloClientProvider.get());
         SettingsFragmentMembersInjector.injectViewModelFactory(
             instance, getViewModelFactoryOfViewModelProviderFactory());
         return instance;
@@ -868,23 +868,23 @@ public final class DaggerAppComponent implements AppComponent {
       this.mainActivity = builder.mainActivity;
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.homeViewModelFactory =
-          HomeViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          HomeViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.genresViewModelFactory =
-          GenresViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          GenresViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private MainActivity injectMainActivity(MainActivity instance) {
@@ -896,7 +896,7 @@ public final class DaggerAppComponent implements AppComponent {
       MainActivityInjector.setViewModelFactory(
           instance, getViewModelFactoryOfViewModelProviderFactory());
       MainActivityInjector.setApolloClient(
-          instance, DaggerAppComponent.this.commonProvider.get());
+          instance, DaggerAppComponent.this.apolloClientProvider.get());
       return instance;
     }
 
@@ -1052,19 +1052,19 @@ public final class DaggerAppComponent implements AppComponent {
     private void initialize(final PlayerSubcomponentBuilder builder) {
       this.loginViewModelFactory =
           LoginViewModelFactory.create(
-              DaggerAppComponent.this.apiProvider,
+              DaggerAppComponent.this.userPrefsProvider,
               DaggerAppComponent.this.okHttpClientProvider,
-              DaggerAppComponent.this.commonProvider);
+              DaggerAppComponent.this.apolloClientProvider);
       this.detailsViewModelFactory =
-          DetailsViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          DetailsViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.listingViewModelFactory =
-          ListingViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          ListingViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.likedListingViewModelFactory =
-          LikedListingViewModel_Factory.create(DaggerAppComponent.this.commonProvider);
+          LikedListingViewModel_Factory.create(DaggerAppComponent.this.apolloClientProvider);
       this.searchViewModelFactory =
-          SearchViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          SearchViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
       this.playerViewModelFactory =
-          PlayerViewModelFactory.create(DaggerAppComponent.this.commonProvider);
+          PlayerViewModelFactory.create(DaggerAppComponent.this.apolloClientProvider);
     }
 
     private PlayerActivity injectPlayerActivity(PlayerActivity instance) {
@@ -1072,8 +1072,8 @@ public final class DaggerAppComponent implements AppComponent {
           instance, getDispatchingAndroidInjectorOfFragment());
       DaggerAppCompatActivity_MembersInjector.injectFrameworkFragmentInjector(
           instance, DaggerAppComponent.this.getDispatchingAndroidInjectorOfFragment());
-      PlayerActivityMembersInjector.injectPlayerDependency(
-          instance, DaggerAppComponent.this.apiProvider.get());
+      PlayerActivityMembersInjector.injectPrefs(
+          instance, DaggerAppComponent.this.userPrefsProvider.get());
       PlayerActivityMembersInjector.injectViewModelFactory(
           instance, getViewModelFactoryOfViewModelProviderFactory());
       return instance;
@@ -1104,7 +1104,7 @@ public final class DaggerAppComponent implements AppComponent {
   private static final class AppComponentBuilder extends AppComponent.Builder {
     private AppModule appModule;
 
-    private ApiModule networkModule;
+    private ApiModule apiModule;
 
     private MaxSeriesApp application;
 
@@ -1113,8 +1113,8 @@ public final class DaggerAppComponent implements AppComponent {
       if (appModule == null) {
         this.appModule = new AppModule();
       }
-      if (networkModule == null) {
-        this.networkModule = new ApiModule();
+      if (apiModule == null) {
+        this.apiModule = new ApiModule();
       }
       if (application == null) {
         throw new IllegalStateException(MaxSeriesApp.class.getCanonicalName() + " must be set");

@@ -18,10 +18,10 @@ public final class ApiCacheFactory implements Factory<UserPrefs> {
   @Override
   public UserPrefs get() {
     return Preconditions.checkNotNull(
-        module.provideApiCache(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideUserPrefs(contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApiCacheFactory provideApiCache(ApiModule module, Provider<Context> contextProvider) {
+  public static ApiCacheFactory create(ApiModule module, Provider<Context> contextProvider) {
     return new ApiCacheFactory(module, contextProvider);
   }
 }

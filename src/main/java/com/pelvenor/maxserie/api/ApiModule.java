@@ -26,7 +26,7 @@ public class ApiModule {
 
     @Provides
     @Singleton
-    public UserPrefs provideApiCache(Context context) {
+    public UserPrefs provideUserPrefs(Context context) {
         return new UserPrefs(PreferenceManager.getDefaultSharedPreferences(context));
     }
 

@@ -21,7 +21,7 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
         }
 
         this.currentCall = call;
-        Timber.d("running call %s with variables %s", new Object[]{call.operation().name(), call.operation().variables().valueMap()});
+        Timber.d("running call %s with variables %s", call.operation().name(), call.operation().variables().valueMap());
         Disposable subscription = ApolloExtensionsKt.toObservable(call).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
@@ -33,7 +33,7 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource<? extends T> resource;
                 if (response.hasErrors()) {
-                    Timber.e("graphql error from server when executing call: %s", new Object[]{response.errors()});
+                    Timber.e("graphql error from server when executing call: %s", response.errors());
                     resource = Resource.factory.error(null);
                 } else {
                     resource = Resource.factory.success(response.data());
@@ -44,7 +44,7 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Timber.e(it, "failed to execute call", new Object[0]);
+                Timber.e(it, "failed to execute call");
                 ApolloCallLiveData.this.setValue(Resource.factory.error(null));
             }
         });
@@ -58,7 +58,7 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
         }
 
         this.currentCall = call;
-        Timber.d("fetching more data with call %s and variables %s", new Object[]{call.operation().name(), call.operation().variables().valueMap()});
+        Timber.d("fetching more data with call %s and variables %s", call.operation().name(), call.operation().variables().valueMap());
         Disposable subscription = ApolloExtensionsKt.toObservable(call).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
@@ -73,15 +73,14 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource<? extends T> resource;
                 if (response.hasErrors()) {
-                    Timber.e("graphql error from server when executing call: %s", new Object[]{response.errors()});
+                    Timber.e("graphql error from server when executing call: %s", response.errors());
                     Resource.Factory factory = Resource.factory;
                     Resource<? extends T> current = ApolloCallLiveData.this.getValue();
                     resource = factory.error(current != null ? current.getValue() : null);
                 } else {
                     Resource.Factory factory = Resource.factory;
-                    Function2<? super T, ? super T, ? extends T> dataMerger = merger;
                     Resource<? extends T> current = ApolloCallLiveData.this.getValue();
-                    resource = factory.success(dataMerger.invoke(current != null ? current.getValue() : null, response.data()));
+                    resource = factory.success(merger.invoke(current != null ? current.getValue() : null, response.data()));
                 }
 
                 liveData.setValue(resource);
@@ -89,7 +88,7 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Timber.e(it, "failed to execute call", new Object[0]);
+                Timber.e(it, "failed to execute call");
                 ApolloCallLiveData<T> liveData = ApolloCallLiveData.this;
                 Resource.Factory factory = Resource.factory;
                 Resource<? extends T> current = ApolloCallLiveData.this.getValue();
@@ -100,9 +99,9 @@ public final class ApolloCallLiveData<T> extends LiveData<Resource<? extends T>>
     }
 
     public final void cancel() {
-        ApolloCall<T> previousCall = this.currentCall;
-        if (previousCall != null) {
-            previousCall.cancel();
+        ApolloCall<T> call = this.currentCall;
+        if (call != null) {
+            call.cancel();
         }
 
         this.disposables.clear();

@@ -29,7 +29,7 @@ public final class ApolloClientFactory implements Factory<ApolloClient> {
         module.provideApolloClient(contextProvider.get(), okHttpClientProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static ApolloClientFactory provideApolloClient(
+  public static ApolloClientFactory create(
       ApiModule module,
       Provider<Context> contextProvider,
       Provider<OkHttpClient> okHttpClientProvider) {

@@ -20,7 +20,7 @@ public final class ApolloWatcherLiveData<T> extends LiveData<Resource<? extends 
         }
 
         this.currentWatcher = watcher;
-        Timber.d("watching data from query %s with variables %s", new Object[]{watcher.operation().name(), watcher.operation().variables().valueMap()});
+        Timber.d("watching data from query %s with variables %s", watcher.operation().name(), watcher.operation().variables().valueMap());
         Disposable subscription = ApolloExtensionsKt.toQueryObservable(watcher).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Consumer<Disposable>() {
             @Override
             public final void accept(Disposable it) {
@@ -32,7 +32,7 @@ public final class ApolloWatcherLiveData<T> extends LiveData<Resource<? extends 
                 ApolloWatcherLiveData<T> liveData = ApolloWatcherLiveData.this;
                 Resource<? extends T> resource;
                 if (response.hasErrors()) {
-                    Timber.e("graphql errors from the server when watching query: %s", new Object[]{response.errors()});
+                    Timber.e("graphql errors from the server when watching query: %s", response.errors());
                     resource = Resource.factory.error(null);
                 } else {
                     resource = Resource.factory.success(response.data());
@@ -43,7 +43,7 @@ public final class ApolloWatcherLiveData<T> extends LiveData<Resource<? extends 
         }, new Consumer<Throwable>() {
             @Override
             public final void accept(Throwable it) {
-                Timber.e(it, "failed to watch query", new Object[0]);
+                Timber.e(it, "failed to watch query");
                 ApolloWatcherLiveData.this.setValue(Resource.factory.error(null));
             }
         });
@@ -51,17 +51,17 @@ public final class ApolloWatcherLiveData<T> extends LiveData<Resource<? extends 
     }
 
     public final void refetch() {
-        ApolloQueryWatcher<T> previousWatcher = this.currentWatcher;
-        if (previousWatcher != null) {
-            previousWatcher.refetch();
+        ApolloQueryWatcher<T> watcher = this.currentWatcher;
+        if (watcher != null) {
+            watcher.refetch();
         }
 
     }
 
     public final void cancel() {
-        ApolloQueryWatcher<T> previousWatcher = this.currentWatcher;
-        if (previousWatcher != null) {
-            previousWatcher.cancel();
+        ApolloQueryWatcher<T> watcher = this.currentWatcher;
+        if (watcher != null) {
+            watcher.cancel();
         }
 
         this.disposables.clear();

@@ -8,20 +8,20 @@ import okhttp3.OkHttpClient;
 public final class OkHttpClientFactory implements Factory<OkHttpClient> {
   private final ApiModule module;
 
-  private final Provider<UserPrefs> cacheProvider;
+  private final Provider<UserPrefs> userPrefsProvider;
 
-  public OkHttpClientFactory(ApiModule module, Provider<UserPrefs> cacheProvider) {
+  public OkHttpClientFactory(ApiModule module, Provider<UserPrefs> userPrefsProvider) {
     this.module = module;
-    this.cacheProvider = cacheProvider;
+    this.userPrefsProvider = userPrefsProvider;
   }
 
   @Override
   public OkHttpClient get() {
     return Preconditions.checkNotNull(
-        module.provideOkHttpClient(cacheProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
+        module.provideOkHttpClient(userPrefsProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static OkHttpClientFactory provideOkHttpClient(ApiModule module, Provider<UserPrefs> cacheProvider) {
-    return new OkHttpClientFactory(module, cacheProvider);
+  public static OkHttpClientFactory create(ApiModule module, Provider<UserPrefs> userPrefsProvider) {
+    return new OkHttpClientFactory(module, userPrefsProvider);
   }
 }

@@ -8,7 +8,7 @@ public final class UserPrefs {
 	public static final Companion Companion = new Companion(null);
 	private static final String KEY_AUTO_PLAY = "auto_play";
 	private static final String KEY_AUTH_TOKEN = "auth_token";
-	private static final String KEY_PREFERRED_AUDIO_LANGUAGE = "prefer_portuguese_audio";
+	private static final String KEY_PREFER_PORTUGUESE_AUDIO = "prefer_portuguese_audio";
 
 	private final SharedPreferences prefs;
 
@@ -38,7 +38,7 @@ public final class UserPrefs {
 	}
 
 	public final boolean isPreferPortugueseAudio() {
-		return prefs.getBoolean(KEY_PREFERRED_AUDIO_LANGUAGE, false);
+		return prefs.getBoolean(KEY_PREFER_PORTUGUESE_AUDIO, false);
 	}
 
 	public final void clearAuthToken() {

@@ -79,7 +79,7 @@ public class Episode {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
-        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], id);
         writer.writeLong(FIELDS[2], season);
         writer.writeLong(FIELDS[3], number);
         writer.writeString(FIELDS[4], name);

@@ -111,7 +111,7 @@ public class EpisodeWithDetails {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], __typename);
-        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], id);
         writer.writeLong(FIELDS[2], season);
         writer.writeLong(FIELDS[3], number);
         writer.writeString(FIELDS[4], name);
@@ -123,8 +123,8 @@ public class EpisodeWithDetails {
           }
         });
         writer.writeObject(FIELDS[7], bookmark != null ? bookmark.marshaller() : null);
-        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[8], (Object) previousEpisodeId);
-        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[9], (Object) nextEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[8], previousEpisodeId);
+        writer.writeCustom((ResponseField.CustomTypeField)FIELDS[9], nextEpisodeId);
       }
     };
   }
@@ -506,7 +506,7 @@ public class EpisodeWithDetails {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], __typename);
-          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], (Object) id);
+          writer.writeCustom((ResponseField.CustomTypeField)FIELDS[1], id);
           writer.writeString(FIELDS[2], name);
           writer.writeObject(FIELDS[3], backdropImage.marshaller());
         }

@@ -53,7 +53,7 @@ public class Genre {
     return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(Genre.FIELDS[0], Genre.this.typename);
-          writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], (Object)Genre.this.id);
+          writer.writeCustom((ResponseField.CustomTypeField)Genre.FIELDS[1], Genre.this.id);
           writer.writeString(Genre.FIELDS[2], Genre.this.name);
         }
       };

@@ -69,7 +69,7 @@ public class TvShow {
     return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(TvShow.FIELDS[0], TvShow.this.typename);
-          writer.writeCustom((ResponseField.CustomTypeField)TvShow.FIELDS[1], (Object)TvShow.this.id);
+          writer.writeCustom((ResponseField.CustomTypeField)TvShow.FIELDS[1], TvShow.this.id);
           writer.writeString(TvShow.FIELDS[2], TvShow.this.name);
           writer.writeString(TvShow.FIELDS[3], TvShow.this.year);
           writer.writeObject(TvShow.FIELDS[4], TvShow.this.posterImage.marshaller());

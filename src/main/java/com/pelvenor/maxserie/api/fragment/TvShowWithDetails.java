@@ -174,7 +174,7 @@ public class TvShowWithDetails {
     return new ResponseFieldMarshaller() {
         public void marshal(ResponseWriter writer) {
           writer.writeString(TvShowWithDetails.FIELDS[0], TvShowWithDetails.this.typename);
-          writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.FIELDS[1], (Object)TvShowWithDetails.this.id);
+          writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.FIELDS[1], TvShowWithDetails.this.id);
           writer.writeString(TvShowWithDetails.FIELDS[2], TvShowWithDetails.this.name);
           writer.writeString(TvShowWithDetails.FIELDS[3], TvShowWithDetails.this.year);
           writer.writeString(TvShowWithDetails.FIELDS[4], TvShowWithDetails.this.overview);
@@ -307,7 +307,7 @@ public class TvShowWithDetails {
       return new ResponseFieldMarshaller() {
           public void marshal(ResponseWriter writer) {
             writer.writeString(TvShowWithDetails.Genre.FIELDS[0], TvShowWithDetails.Genre.this.typename);
-            writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.Genre.FIELDS[1], (Object)TvShowWithDetails.Genre.this.id);
+            writer.writeCustom((ResponseField.CustomTypeField)TvShowWithDetails.Genre.FIELDS[1], TvShowWithDetails.Genre.this.id);
             writer.writeString(TvShowWithDetails.Genre.FIELDS[2], TvShowWithDetails.Genre.this.name);
           }
         };

@@ -81,8 +81,7 @@ public class TvShowWithLatestEpisode {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], TvShowWithLatestEpisode.this.typename);
-        // the Object argument selects the custom-type overload
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) TvShowWithLatestEpisode.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], TvShowWithLatestEpisode.this.id);
         writer.writeString(FIELDS[2], TvShowWithLatestEpisode.this.name);
         writer.writeString(FIELDS[3], TvShowWithLatestEpisode.this.year);
         writer.writeObject(FIELDS[4], TvShowWithLatestEpisode.this.posterImage.marshaller());
@@ -277,8 +276,7 @@ public class TvShowWithLatestEpisode {
         @Override
         public void marshal(ResponseWriter writer) {
           writer.writeString(FIELDS[0], LatestEpisode.this.typename);
-          // the Object argument selects the custom-type overload
-          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) LatestEpisode.this.id);
+          writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], LatestEpisode.this.id);
           writer.writeLong(FIELDS[2], LatestEpisode.this.season);
           writer.writeLong(FIELDS[3], LatestEpisode.this.number);
         }

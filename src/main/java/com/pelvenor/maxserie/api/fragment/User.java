@@ -53,8 +53,7 @@ public class User {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], User.this.typename);
-        // the Object argument selects the custom-type overload
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) User.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], User.this.id);
         writer.writeString(FIELDS[2], User.this.name);
       }
     };

@@ -68,8 +68,7 @@ public class UserWithLikedTvShows {
       @Override
       public void marshal(ResponseWriter writer) {
         writer.writeString(FIELDS[0], UserWithLikedTvShows.this.typename);
-        // the Object argument selects the custom-type overload
-        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], (Object) UserWithLikedTvShows.this.id);
+        writer.writeCustom((ResponseField.CustomTypeField) FIELDS[1], UserWithLikedTvShows.this.id);
         writer.writeObject(FIELDS[2], UserWithLikedTvShows.this.likedTvShows.marshaller());
       }
     };
@@ -229,9 +228,9 @@ public class UserWithLikedTvShows {
         return new ResponseFieldMarshaller() {
           @Override
           public void marshal(ResponseWriter writer) {
-            final TvShow $TvShow = Fragments.this.tvShow;
-            if ($TvShow != null) {
-              $TvShow.marshaller().marshal(writer);
+            final TvShow $tvShow = Fragments.this.tvShow;
+            if ($tvShow != null) {
+              $tvShow.marshaller().marshal(writer);
             }
           }
         };

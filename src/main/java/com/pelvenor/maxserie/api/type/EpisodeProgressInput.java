@@ -31,7 +31,7 @@ public final class EpisodeProgressInput {
         writer.writeLong("position", position);
         writer.writeBoolean("complete", complete);
         if (includePrevious.defined) {
-          writer.writeBoolean("includePrevious", includePrevious.value != null ? (Boolean) includePrevious.value : null);
+          writer.writeBoolean("includePrevious", includePrevious.value != null ? includePrevious.value : null);
         }
       }
     };

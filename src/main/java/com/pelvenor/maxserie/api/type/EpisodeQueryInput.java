@@ -22,7 +22,7 @@ public final class EpisodeQueryInput {
       public void marshal(InputFieldWriter writer) throws IOException {
         writer.writeCustom("episodeId", RequestVariable.ID, episodeId);
         if (includePrevious.defined) {
-          writer.writeBoolean("includePrevious", includePrevious.value != null ? (Boolean) includePrevious.value : null);
+          writer.writeBoolean("includePrevious", includePrevious.value != null ? includePrevious.value : null);
         }
       }
     };

@@ -14,7 +14,7 @@ public final class PlayerActivityMembersInjector {
         activity.viewModelFactory = viewModelFactory;
     }
     
-    public static void injectPlayerDependency(PlayerActivity activity, UserPrefs prefs) {
+    public static void injectPrefs(PlayerActivity activity, UserPrefs prefs) {
         activity.prefs = prefs;
     }
 }
