@@ -12,10 +12,10 @@ import com.pelvenor.maxserie.support.glide.MaxSeriesRequestBuilder;
 final class BackdropImageConfigurer extends Lambda implements Function1 {
 	public static final BackdropImageConfigurer INSTANCE;
 
-	public final void configure(MaxSeriesRequestBuilder<Drawable> $receiver) {
-		Intrinsics.checkParameterIsNotNull($receiver, "$receiver");
-		$receiver.applyCenterCrop();
-		$receiver.setDiskCacheStrategy(DiskCacheStrategy.NONE);
+	public final void configure(MaxSeriesRequestBuilder<Drawable> builder) {
+		Intrinsics.checkParameterIsNotNull(builder, "$receiver");
+		builder.applyCenterCrop();
+		builder.setDiskCacheStrategy(DiskCacheStrategy.NONE);
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class MaxSeriesRequestBuilder<TranscodeType> extends RequestBuilder<Trans
         return this.loadString(string);
     }
 
-    public RequestBuilder b() {
+    public RequestBuilder cloneAsRequestBuilder() {
         return this.cloneBuilder();
     }
 
@@ -60,12 +60,12 @@ public class MaxSeriesRequestBuilder<TranscodeType> extends RequestBuilder<Trans
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyCenterCrop()  {
-        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedE();
+        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedCenterCrop();
         return this;
     }
 
     public  MaxSeriesRequestBuilder<TranscodeType> applyFitCenter()  {
-        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedH();
+        this.requestOptions = (this.getMutableOptions() instanceof MaxSeriesRequestOptions ? (MaxSeriesRequestOptions)this.getMutableOptions() : (new MaxSeriesRequestOptions()).applyBase(this.requestOptions)).typedFitCenter();
         return this;
     }
 

@@ -16,41 +16,41 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
         return (MaxSeriesRequestOptions)super.clone();
     }
 
-    public final MaxSeriesRequestOptions typedD() {
+    public final MaxSeriesRequestOptions typedOptionalCenterCrop() {
         return (MaxSeriesRequestOptions)super.optionalCenterCrop();
     }
 
-    public final MaxSeriesRequestOptions typedE() {
+    public final MaxSeriesRequestOptions typedCenterCrop() {
         return (MaxSeriesRequestOptions)super.centerCrop();
     }
 
-    public final MaxSeriesRequestOptions typedF() {
+    public final MaxSeriesRequestOptions typedOptionalFitCenter() {
         return (MaxSeriesRequestOptions)super.optionalFitCenter();
     }
 
-    public final MaxSeriesRequestOptions typedG() {
+    public final MaxSeriesRequestOptions typedOptionalCenterInside() {
         return (MaxSeriesRequestOptions)super.optionalCenterInside();
     }
 
-    public final MaxSeriesRequestOptions typedH() {
+    public final MaxSeriesRequestOptions typedFitCenter() {
         return (MaxSeriesRequestOptions)super.fitCenter();
     }
 
-    public final MaxSeriesRequestOptions typedI() {
+    public final MaxSeriesRequestOptions typedCenterInside() {
         return (MaxSeriesRequestOptions)super.centerInside();
     }
 
-    public final MaxSeriesRequestOptions typedJ() {
+    public final MaxSeriesRequestOptions typedCircleCrop() {
         return (MaxSeriesRequestOptions)super.circleCrop();
     }
 
-    public RequestOptions a() {
+    public RequestOptions cloneAsRequestOptions() {
         return this.cloneTyped();
     }
 
     @Override
     public RequestOptions sizeMultiplier(float sizeMultiplier) {
-        return this.applyFloat(sizeMultiplier);
+        return this.applySizeMultiplier(sizeMultiplier);
     }
 
     @Override
@@ -84,13 +84,13 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     @Override
-    public RequestOptions priority(Priority engine) {
-        return this.applyRequest(engine);
+    public RequestOptions priority(Priority priority) {
+        return this.applyPriority(priority);
     }
 
     @Override
     public RequestOptions skipMemoryCache(boolean flag) {
-        return this.applyCacheable(flag);
+        return this.applySkipMemoryCache(flag);
     }
 
     @Override
@@ -99,8 +99,8 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
     }
 
     @Override
-    public RequestOptions signature(Key resourceDecoder) {
-        return this.applyDecoder(resourceDecoder);
+    public RequestOptions signature(Key signature) {
+        return this.applySignature(signature);
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
         return this.applyOnlyFromCache(flag);
     }
 
-    public final  MaxSeriesRequestOptions applyFloat( float sizeMultiplier)  {
+    public final  MaxSeriesRequestOptions applySizeMultiplier( float sizeMultiplier)  {
         return (MaxSeriesRequestOptions)super.sizeMultiplier(sizeMultiplier);
     }
 
@@ -141,24 +141,24 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
         return (MaxSeriesRequestOptions)super.apply(toClone);
     }
 
-    public final  MaxSeriesRequestOptions applyRequest(Priority engine)  {
-        return (MaxSeriesRequestOptions)super.priority(engine);
+    public final  MaxSeriesRequestOptions applyPriority(Priority priority)  {
+        return (MaxSeriesRequestOptions)super.priority(priority);
     }
 
     public final  MaxSeriesRequestOptions applyDiskCache(DiskCacheStrategy diskCacheStrategy)  {
         return (MaxSeriesRequestOptions)super.diskCacheStrategy(diskCacheStrategy);
     }
 
-    public final  MaxSeriesRequestOptions applyDecoder(Key resourceDecoder)  {
-        return (MaxSeriesRequestOptions)super.signature(resourceDecoder);
+    public final  MaxSeriesRequestOptions applySignature(Key signature)  {
+        return (MaxSeriesRequestOptions)super.signature(signature);
     }
 
     public final  MaxSeriesRequestOptions applyResourceClass(Class<?> resourceClass)  {
         return (MaxSeriesRequestOptions)super.decode(resourceClass);
     }
 
-    public final  MaxSeriesRequestOptions applyCacheable( boolean cacheable)  {
-        return (MaxSeriesRequestOptions)super.skipMemoryCache(cacheable);
+    public final  MaxSeriesRequestOptions applySkipMemoryCache( boolean skip)  {
+        return (MaxSeriesRequestOptions)super.skipMemoryCache(skip);
     }
 
     @Override
@@ -168,7 +168,7 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
 
     @Override
     public RequestOptions optionalCenterCrop() {
-        return this.typedD();
+        return this.typedOptionalCenterCrop();
     }
 
     public final  MaxSeriesRequestOptions applyOnlyFromCache( boolean onlyFromCache)  {
@@ -177,31 +177,31 @@ public final class MaxSeriesRequestOptions extends RequestOptions implements Clo
 
     @Override
     public RequestOptions centerCrop() {
-        return this.typedE();
+        return this.typedCenterCrop();
     }
 
     @Override
     public RequestOptions optionalFitCenter() {
-        return this.typedF();
+        return this.typedOptionalFitCenter();
     }
 
     @Override
     public RequestOptions optionalCenterInside() {
-        return this.typedG();
+        return this.typedOptionalCenterInside();
     }
 
     @Override
     public RequestOptions fitCenter() {
-        return this.typedH();
+        return this.typedFitCenter();
     }
 
     @Override
     public RequestOptions centerInside() {
-        return this.typedI();
+        return this.typedCenterInside();
     }
 
     @Override
     public RequestOptions circleCrop() {
-        return this.typedJ();
+        return this.typedCircleCrop();
     }
 }
