@@ -83,7 +83,7 @@ class DetailsActivity : DaggerAppCompatActivity() {
         findViewById<Button>(R.id.details_like)!!.setOnClickListener {
             if (liked) {
                 disposables.add(viewModel.unlikeTvShow(tvShowId).subscribe(
-                        Consumer { ResultMutationFunction2(this)(it) }, Consumer { ErrorMutationFunction2(this)(it) }))
+                        Consumer { ResultMutationFunction(this)(it) }, Consumer { ErrorMutationFunction(this)(it) }))
             } else {
                 disposables.add(viewModel.likeTvShow(tvShowId).subscribe(
                         Consumer { ResultMutationFunction(this)(it) }, Consumer { ErrorMutationFunction(this)(it) }))
@@ -170,11 +170,11 @@ class DetailsActivity : DaggerAppCompatActivity() {
                 .setItems(R.array.details_episode_actions) { _, which ->
                     when (which) {
                         0 -> disposables.add(viewModel.markAsWatched(episode.id(), false).subscribe(
-                                Consumer { ResultMutationFunction3(this)(it) }, Consumer { ErrorMutationFunction4(this)(it) }))
+                                Consumer { ResultMutationFunction(this)(it) }, Consumer { ErrorMutationFunction(this)(it) }))
                         1 -> disposables.add(viewModel.markAsWatched(episode.id(), true).subscribe(
-                                Consumer { ResultMutationFunction5(this)(it) }, Consumer { ErrorMutationFunction6(this)(it) }))
+                                Consumer { ResultMutationFunction(this)(it) }, Consumer { ErrorMutationFunction(this)(it) }))
                         2 -> disposables.add(viewModel.deleteBookmark(episode.id()).subscribe(
-                                Consumer { ResultMutationFunction7(this)(it) }, Consumer { ErrorMutationFunction8(this)(it) }))
+                                Consumer { ResultMutationFunction(this)(it) }, Consumer { ErrorMutationFunction(this)(it) }))
                     }
                 }
                 .show()
