@@ -14,11 +14,11 @@ final class BookmarkUpdateCheck extends Lambda<Boolean> implements Function1<Upd
     
     @Override
     public Boolean invoke(UpdateBookmarkMutation.UpdateBookmarkData data) {
-        return hasUpdatedBookmark(data);
+        return hasBookmarkError(data);
     }
     
     // true when the server returned an error for the bookmark update
-    public final boolean hasUpdatedBookmark(UpdateBookmarkMutation.UpdateBookmarkData it) {
+    public final boolean hasBookmarkError(UpdateBookmarkMutation.UpdateBookmarkData it) {
         UpdateBookmarkMutation.UpdateBookmarkResult updateBookmark = it.updateBookmarkResult();
         return updateBookmark.error() != null;
     }

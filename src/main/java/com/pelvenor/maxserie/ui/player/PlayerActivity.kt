@@ -47,6 +47,7 @@ import com.pelvenor.maxserie.support.makeInvisible
 import com.pelvenor.maxserie.support.setEnabledAnimated
 import com.pelvenor.maxserie.support.setImageResourceId
 import com.pelvenor.maxserie.support.show
+import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Format
@@ -608,15 +609,15 @@ class PlayerActivity : DaggerAppCompatActivity() {
 
       if (subtitlesUri == null) return videoSource
 
-      val subtitle = Format.createTextSampleFormat(null, "application/x-subrip", 4, null)
-      val subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(subtitlesUri, subtitle, -9223372036854775807L)
+      val subtitle = Format.createTextSampleFormat(null, "application/x-subrip", C.SELECTION_FLAG_AUTOSELECT, null)
+      val subtitleSource = SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(subtitlesUri, subtitle, C.TIME_UNSET)
 
       return MergingMediaSource(videoSource, subtitleSource)
     }
 
     // ExoPlayer reports unknown times as C.TIME_UNSET
     private fun Long.validPosition(): Long {
-      return if (this == -9223372036854775807L) 0L else this
+      return if (this == C.TIME_UNSET) 0L else this
     }
 
     private fun startProgressTicker() {

@@ -14,11 +14,11 @@ final class ReportCheck extends Lambda<Boolean> implements Function1<CreateRepor
     
     @Override
     public Boolean invoke(CreateReportMutation.CreateReportData data) {
-        return hasReport(data);
+        return hasReportError(data);
     }
     
     // true when the server returned an error for the report
-    public final boolean hasReport(CreateReportMutation.CreateReportData it) {
+    public final boolean hasReportError(CreateReportMutation.CreateReportData it) {
         CreateReportMutation.CreateReportField createReport = it.getCreateReport();
         return createReport.getError() != null;
     }

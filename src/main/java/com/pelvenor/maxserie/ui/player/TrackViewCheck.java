@@ -14,11 +14,11 @@ final class TrackViewCheck extends Lambda<Boolean> implements Function1<TrackEpi
     
     @Override
     public Boolean invoke(TrackEpisodeViewMutation.Data data) {
-        return hasTrackedView(data);
+        return hasTrackViewError(data);
     }
     
     // true when the server returned an error for the tracked view
-    public final boolean hasTrackedView(TrackEpisodeViewMutation.Data it) {
+    public final boolean hasTrackViewError(TrackEpisodeViewMutation.Data it) {
         TrackEpisodeViewMutation.TrackEpisodeViewPayload trackEpisodeView = it.getTrackEpisodeView();
         return trackEpisodeView.getError() != null;
     }
