@@ -15,7 +15,7 @@ public abstract class AuthStatus {
    }
 
    static {
-      companion = new AuthStatus.AuthStatusCompanion((DefaultConstructorMarker)null);
+      companion = new AuthStatus.AuthStatusCompanion(null);
       events = new MutableLiveData<>();
       companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
    }
@@ -44,7 +44,7 @@ public abstract class AuthStatus {
       public static final AuthStatus.LoggedOut INSTANCE = new AuthStatus.LoggedOut();
 
       private LoggedOut() {
-         super((DefaultConstructorMarker)null);
+         super(null);
       }
    }
 
@@ -56,7 +56,7 @@ public abstract class AuthStatus {
       }
 
       public LoggedIn(User user) {
-         super((DefaultConstructorMarker)null);
+         super(null);
          this.user = user;
       }
    }

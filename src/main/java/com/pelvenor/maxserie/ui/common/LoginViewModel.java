@@ -1,16 +1,13 @@
 package com.pelvenor.maxserie.ui.common;
 
-import android.app.Activity;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloQueryCall;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.pelvenor.maxserie.api.ApiCallsKt;
 import com.pelvenor.maxserie.api.ApolloExtensionsKt;
@@ -35,7 +32,6 @@ import io.reactivex.functions.BiConsumer;
 import io.reactivex.functions.Consumer;
 
 import java.io.IOException;
-import java.util.Collection;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.CloseableKt;
@@ -81,7 +77,7 @@ public final class LoginViewModel extends ViewModel {
          Request request = (new Request.Builder()).url("https://backend.example/api/login").method("POST", RequestBody.create(this.jsonMediaType, requestJson)).build();
          CompositeDisposable disposables = this.disposables;
          Call call = this.okHttpClient.newCall(request);
-         disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
+         disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<Response, Throwable>() {
             @Override
             public final void accept(Response response, Throwable error) throws IOException {
                MutableLiveData state;
@@ -130,7 +126,7 @@ public final class LoginViewModel extends ViewModel {
                }
 
             }
-         })));
+         }));
       } finally {
          LoginManager.getInstance().logOut();
       }
@@ -151,8 +147,8 @@ public final class LoginViewModel extends ViewModel {
 
    private final void loadCurrentUser() {
       CompositeDisposable disposables = this.disposables;
-      ApolloQueryCall queryCall = this.apolloClient.query((Query)(new MeQuery()));
-      disposables.add(ApolloExtensionsKt.toObservable((ApolloCall)queryCall).observeOn(AndroidSchedulers.mainThread()).subscribe((Consumer)(new Consumer<com.apollographql.apollo.api.Response<MeQuery.Data>>() {
+      ApolloQueryCall queryCall = this.apolloClient.query(new MeQuery());
+      disposables.add(ApolloExtensionsKt.toObservable(queryCall).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<com.apollographql.apollo.api.Response<MeQuery.Data>>() {
          @Override
          public final void accept(com.apollographql.apollo.api.Response<MeQuery.Data> response) {
             User user = null;
@@ -168,7 +164,7 @@ public final class LoginViewModel extends ViewModel {
             }
 
             if(user == null) {
-               CharSequence authToken = (CharSequence)LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).getAuthToken();
+               CharSequence authToken = LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).getAuthToken();
                boolean hasToken = authToken.length() > 0;
 
                if(hasToken) {
@@ -183,7 +179,7 @@ public final class LoginViewModel extends ViewModel {
             }
 
          }
-      }), (Consumer)(new Consumer<Throwable>() {
+      }, new Consumer<Throwable>() {
          @Override
          public final void accept(Throwable error) {
             Timber.e(error, "failed to load initial data");
@@ -193,7 +189,7 @@ public final class LoginViewModel extends ViewModel {
             LoginViewModel.getPreferencesManagerOf(LoginViewModel.this).clearAuthToken();
             AuthStatus.companion.getEvents().setValue(AuthStatus.LoggedOut.INSTANCE);
          }
-      })));
+      }));
    }
 
    public static final void fetchCurrentUser(LoginViewModel model) {
@@ -207,11 +203,11 @@ public final class LoginViewModel extends ViewModel {
    }
 
    public final void loginWithFacebook(Fragment fragment) {
-      LoginManager.getInstance().logInWithReadPermissions(fragment, (Collection)CollectionsKt.emptyList());
+      LoginManager.getInstance().logInWithReadPermissions(fragment, CollectionsKt.emptyList());
    }
 
    public final void loginWithFacebook(AppCompatActivity activity) {
-      LoginManager.getInstance().logInWithReadPermissions((Activity)activity, (Collection)CollectionsKt.emptyList());
+      LoginManager.getInstance().logInWithReadPermissions(activity, CollectionsKt.emptyList());
    }
 
    public final CallbackManager getCallbackManager() {
@@ -219,14 +215,14 @@ public final class LoginViewModel extends ViewModel {
    }
 
    public final LiveData<LoginState> getLoginState() {
-      return (LiveData)this.loginState;
+      return this.loginState;
    }
 
    public final void logout() {
       Request request = (new Request.Builder()).url("https://backend.example/api/logout").method("POST", RequestBody.create(this.jsonMediaType, "{}")).build();
       CompositeDisposable disposables = this.disposables;
       Call call = this.okHttpClient.newCall(request);
-      disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe((BiConsumer)(new BiConsumer<Response, Throwable>() {
+      disposables.add(ApiCallsKt.toSingle(call).observeOn(AndroidSchedulers.mainThread()).subscribe(new BiConsumer<Response, Throwable>() {
          @Override
          public final void accept(Response response, Throwable error) {
             MutableLiveData state;
@@ -255,7 +251,7 @@ public final class LoginViewModel extends ViewModel {
             }
 
          }
-      })));
+      }));
    }
 
    public LoginViewModel(UserPrefs preferencesManager, OkHttpClient okHttpClient, ApolloClient apolloClient) {
@@ -284,13 +280,13 @@ public final class LoginViewModel extends ViewModel {
 
          @Override
          public void onError(FacebookException error) {
-            Timber.e((Throwable)error, "failed to login");
+            Timber.e(error, "failed to login");
             LoginViewModel.getLoginStateOf(LoginViewModel.this).setValue(LoginState.LOGIN_ERROR);
          }
       };
       this.loginState = new MutableLiveData<>();
       LoginManager.getInstance().registerCallback(this.callbackManager, this.loginCallback);
-      if(((CharSequence)this.preferencesManager.getAuthToken()).length() > 0) {
+      if(this.preferencesManager.getAuthToken().length() > 0) {
          this.loadCurrentUser();
       }
 

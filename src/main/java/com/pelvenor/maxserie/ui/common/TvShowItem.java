@@ -34,12 +34,12 @@ public final class TvShowItem {
 
    @Override
    public boolean equals(Object other) {
-      label35: {
+      equal: {
          if(this != other) {
             if(other instanceof TvShowItem) {
                TvShowItem item = (TvShowItem)other;
                if(Intrinsics.areEqual(this.tvShowId, item.tvShowId) && Intrinsics.areEqual(this.title, item.title) && Intrinsics.areEqual(this.caption, item.caption) && Intrinsics.areEqual(this.imageUrl, item.imageUrl)) {
-                  break label35;
+                  break equal;
                }
             }
 

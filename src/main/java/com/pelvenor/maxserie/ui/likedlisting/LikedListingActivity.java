@@ -1,16 +1,12 @@
 package com.pelvenor.maxserie.ui.likedlisting;
 
-import android.app.Activity;
-import android.arch.lifecycle.LifecycleOwner;
 import android.arch.lifecycle.LiveData;
 import android.arch.lifecycle.Observer;
-import android.arch.lifecycle.ViewModel;
 import android.arch.lifecycle.ViewModelProvider;
 import android.arch.lifecycle.ViewModelProviders;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -62,11 +58,10 @@ public final class LikedListingActivity extends DaggerAppCompatActivity {
 
         setSupportActionBar((Toolbar) findCachedViewById(R.id.listing_toolbar));
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        getSupportActionBar().setTitle((CharSequence) getResources().getString(R.string.liked_tv_shows));
+        getSupportActionBar().setTitle(getResources().getString(R.string.liked_tv_shows));
 
-        ViewModel model = ViewModelProviders.of((FragmentActivity) this, viewModelFactory).get(LikedListingViewModel.class);
-        viewModel = (LikedListingViewModel) model;
-        ((LiveData) viewModel.getLikedItems()).observe((LifecycleOwner) this, new Observer() {
+        viewModel = ViewModelProviders.of(this, viewModelFactory).get(LikedListingViewModel.class);
+        ((LiveData) viewModel.getLikedItems()).observe(this, new Observer() {
             @Override
             public final void onChanged(Object state) {
                 renderState((Resource) state);
@@ -74,16 +69,16 @@ public final class LikedListingActivity extends DaggerAppCompatActivity {
         });
 
         ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setOnItemClick(
-                (Function2) new Function2<TvShowItem, ImageView, Unit>() {
+                new Function2<TvShowItem, ImageView, Unit>() {
                     @Override
                     public Unit invoke(TvShowItem item, ImageView posterImageView) {
-                        DetailsActivity.Companion.start((Activity) LikedListingActivity.this, item.getTvShowId(), posterImageView);
+                        DetailsActivity.Companion.start(LikedListingActivity.this, item.getTvShowId(), posterImageView);
                         return Unit.INSTANCE;
                     }
                 });
 
         ((TvShowGridView) findCachedViewById(R.id.listing_grid)).setInfiniteScrollListener(
-                (Function0) new Function0<Unit>() {
+                new Function0<Unit>() {
                     @Override
                     public Unit invoke() {
                         viewModel.loadNextPage();
@@ -102,7 +97,7 @@ public final class LikedListingActivity extends DaggerAppCompatActivity {
                 return;
             case ERROR:
                 ((TvShowGridView) findCachedViewById(R.id.listing_grid)).showError();
-                new AlertDialog.Builder((Context) this)
+                new AlertDialog.Builder(this)
                         .setTitle(R.string.something_went_wrong)
                         .setMessage(R.string.tv_shows_error)
                         .setPositiveButton(android.R.string.ok, null)

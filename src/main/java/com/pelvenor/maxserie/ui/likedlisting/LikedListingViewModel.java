@@ -2,10 +2,8 @@ package com.pelvenor.maxserie.ui.likedlisting;
 
 import android.arch.lifecycle.ViewModel;
 
-import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.ApolloQueryCall;
-import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 
 import com.pelvenor.maxserie.api.ApolloCallLiveData;
@@ -13,8 +11,6 @@ import com.pelvenor.maxserie.api.ApolloExtensionsKt;
 import com.pelvenor.maxserie.api.LikedTvShowsQuery;
 import com.pelvenor.maxserie.api.Resource;
 import com.pelvenor.maxserie.api.fragment.UserWithLikedTvShows;
-
-import kotlin.jvm.functions.Function2;
 
 public final class LikedListingViewModel extends ViewModel {
     private final ApolloClient apolloClient;
@@ -25,9 +21,9 @@ public final class LikedListingViewModel extends ViewModel {
         this.apolloClient = apolloClient;
         likedItems = new ApolloCallLiveData<>();
         ApolloQueryCall call = apolloClient
-                .query((Query) LikedTvShowsQuery.builder().build())
+                .query(LikedTvShowsQuery.builder().build())
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
-        ApolloExtensionsKt.loadInto((ApolloCall) call, likedItems);
+        ApolloExtensionsKt.loadInto(call, likedItems);
     }
 
     @Override
@@ -59,8 +55,8 @@ public final class LikedListingViewModel extends ViewModel {
         LikedTvShowsQuery query = builder.setCursor(cursor).build();
 
         ApolloQueryCall call = apolloClient
-                .query((Query) query)
+                .query(query)
                 .responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
-        ApolloExtensionsKt.fetchMoreInto((ApolloCall) call, likedItems, (Function2) MergeLikedPages.INSTANCE);
+        ApolloExtensionsKt.fetchMoreInto(call, likedItems, MergeLikedPages.INSTANCE);
     }
 }

@@ -38,9 +38,9 @@ public final class ListingActivity extends DaggerAppCompatActivity {
     private static final String EXTRA_GENRE_ID = "com.pelvenor.maxserie.ui.listing.genre_id";
 
     private static final int KIND_UNKNOWN = 0;
-    private static final int KIND_LATEST = 1;
-    private static final int KIND_POPULAR = 2;
-    private static final int KIND_NEWLY_ADDED = 3;
+    public static final int KIND_LATEST = 1;
+    public static final int KIND_POPULAR = 2;
+    public static final int KIND_NEWLY_ADDED = 3;
 
     public static final Companion Companion = new Companion();
 

@@ -17,19 +17,19 @@ import java.util.HashMap;
 import dagger.android.support.DaggerAppCompatActivity;
 
 public final class SettingsActivity extends DaggerAppCompatActivity {
-  private HashMap _$_findViewCache;
+  private HashMap findViewCache;
   public static final Companion Companion = new Companion(null);
 
   public View findCachedView(int id)
   {
-    if (this._$_findViewCache == null) {
-      this._$_findViewCache = new HashMap();
+    if (this.findViewCache == null) {
+      this.findViewCache = new HashMap();
     }
-    View view = (View)this._$_findViewCache.get(Integer.valueOf(id));
+    View view = (View)this.findViewCache.get(Integer.valueOf(id));
     if (view == null)
     {
       view = findViewById(id);
-      this._$_findViewCache.put(Integer.valueOf(id), view);
+      this.findViewCache.put(Integer.valueOf(id), view);
     }
     return view;
   }

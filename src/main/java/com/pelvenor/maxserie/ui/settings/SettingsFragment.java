@@ -36,7 +36,7 @@ import timber.log.Timber;
 public final class SettingsFragment extends PreferenceFragmentCompat
 {
   private LoginViewModel loginViewModel;
-  private HashMap _$_findViewCache;
+  private HashMap findViewCache;
   @Deprecated
   public static final Companion Companion = new Companion(null);
   public ViewModelProvider.Factory viewModelFactory;
@@ -50,20 +50,20 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     }
   }
 
-  public static final LoginViewModel getLoginViewModel(SettingsFragment $this) {
-    LoginViewModel model = $this.loginViewModel;
+  public static final LoginViewModel getLoginViewModel(SettingsFragment fragment) {
+    LoginViewModel model = fragment.loginViewModel;
     if (model == null) {
       Intrinsics.throwUninitializedPropertyAccessException("loginViewModel");
     }
     return model;
   }
 
-  public static final void forwardAccount(SettingsFragment $this, AuthStatus state) { $this.renderAccount(state); }
-  public static final void forwardLoginState(SettingsFragment $this, LoginState state) { $this.renderLoginState(state); }
+  public static final void forwardAccount(SettingsFragment fragment, AuthStatus state) { fragment.renderAccount(state); }
+  public static final void forwardLoginState(SettingsFragment fragment, LoginState state) { fragment.renderLoginState(state); }
 
   private final void renderLoginState(LoginState state)
   {
-    Preference accountPref = findPreference((CharSequence)"account");
+    Preference accountPref = findPreference("account");
     if (state == null) {
       return;
     }
@@ -91,12 +91,12 @@ public final class SettingsFragment extends PreferenceFragmentCompat
 
   private final void renderAccount(AuthStatus status)
   {
-    Preference accountPref = findPreference((CharSequence)"account");
+    Preference accountPref = findPreference("account");
     if ((status instanceof AuthStatus.LoggedOut))
     {
       Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
-      accountPref.setTitle((CharSequence)getResources().getString(R.string.facebook_login));
-      accountPref.setSummary((CharSequence)getResources().getString(R.string.facebook_login_summary));
+      accountPref.setTitle(getResources().getString(R.string.facebook_login));
+      accountPref.setSummary(getResources().getString(R.string.facebook_login_summary));
       accountPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         @Override
         public final boolean onPreferenceClick(Preference preference) {
@@ -111,11 +111,11 @@ public final class SettingsFragment extends PreferenceFragmentCompat
         return;
       }
       Intrinsics.checkExpressionValueIsNotNull(accountPref, "accountPref");
-      accountPref.setTitle((CharSequence)getResources().getString(R.string.facebook_logout, new Object[] { ((AuthStatus.LoggedIn)status).getUser().getName() }));
-      accountPref.setSummary((CharSequence)getResources().getString(R.string.facebook_logout_summary));
+      accountPref.setTitle(getResources().getString(R.string.facebook_logout, new Object[] { ((AuthStatus.LoggedIn)status).getUser().getName() }));
+      accountPref.setSummary(getResources().getString(R.string.facebook_logout_summary));
       accountPref.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
         @Override
-        public final boolean onPreferenceClick(Preference it) {
+        public final boolean onPreferenceClick(Preference preference) {
           SettingsFragment.getLoginViewModel(SettingsFragment.this).logout();
           return true;
         }
@@ -154,10 +154,10 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   @Override
   public void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
     addPreferencesFromResource(R.xml.main_settings);
-    Preference versionPref = findPreference((CharSequence)"version");
+    Preference versionPref = findPreference("version");
     Intrinsics.checkExpressionValueIsNotNull(versionPref, "findPreference(KEY_VERSION)");
-    versionPref.setSummary((CharSequence)"1.7");
-    findPreference((CharSequence)"clear_cache").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+    versionPref.setSummary("1.7");
+    findPreference("clear_cache").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
       @Override
       public final boolean onPreferenceClick(Preference preference) {
         try {
@@ -182,9 +182,9 @@ public final class SettingsFragment extends PreferenceFragmentCompat
         throw (T) thrown;
       }
     });
-    findPreference((CharSequence)"legal").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
+    findPreference("legal").setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
       @Override
-      public final boolean onPreferenceClick(Preference it) {
+      public final boolean onPreferenceClick(Preference preference) {
         Context context = SettingsFragment.this.getContext();
         if (context == null) {
           Intrinsics.throwNpe();
@@ -209,14 +209,14 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     ((LiveData)model.getLoginState()).observe(this,
         new Observer() {
           @Override
-          public final void onChanged(Object it){
-            SettingsFragment.forwardLoginState(SettingsFragment.this, (LoginState)it);
+          public final void onChanged(Object state){
+            SettingsFragment.forwardLoginState(SettingsFragment.this, (LoginState)state);
   }
         });
     ((LiveData)AuthStatus.companion.getEvents()).observe(this, new Observer(){
       @Override
-      public final void onChanged(Object it){
-        SettingsFragment.forwardAccount(SettingsFragment.this, (AuthStatus)it);
+      public final void onChanged(Object status){
+        SettingsFragment.forwardAccount(SettingsFragment.this, (AuthStatus)status);
       }
     });
   }
@@ -228,8 +228,8 @@ public final class SettingsFragment extends PreferenceFragmentCompat
   }
 
   public void clearViewCache() {
-    if (_$_findViewCache != null)
-      _$_findViewCache.clear();
+    if (findViewCache != null)
+      findViewCache.clear();
   }
 
   @Override
@@ -251,15 +251,15 @@ public final class SettingsFragment extends PreferenceFragmentCompat
     // Says on the main thread, once the caches are cleared, whether it worked
     @Override
     protected void onPostExecute(Object ok) {
-      Toast.makeText(toastContext, ((Boolean) ok).booleanValue() ? R.string.clear_cache_ok : R.string.clear_cache_error, 1).show();
+      Toast.makeText(toastContext, ((Boolean) ok).booleanValue() ? R.string.clear_cache_ok : R.string.clear_cache_error, Toast.LENGTH_LONG).show();
     }
 
     protected Boolean clearCache(ClearCacheParams... params) {
         Intrinsics.checkParameterIsNotNull(params, "params");
       try {
-        ClearCacheParams p = (ClearCacheParams) ArraysKt.first((Object[]) params);
-        Context context = toastContext = p.getContext();
-        ApolloClient apolloClient = p.getApolloClient();
+        ClearCacheParams clearCacheParams = ArraysKt.first(params);
+        Context context = toastContext = clearCacheParams.getContext();
+        ApolloClient apolloClient = clearCacheParams.getApolloClient();
         apolloClient.clearHttpCache();
         apolloClient.clearNormalizedCache();
         GlideKt.with(context).clearDiskCache();

@@ -91,9 +91,9 @@ public final class GenresFragment extends DaggerFragment {
         list.setAdapter(this.genresAdapter);
         list.setNestedScrollingEnabled(false);
 
-        SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
-        mSwipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent));
-        mSwipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
+        swipeRefreshLayout.setColorSchemeColors(ContextCompat.getColor(getContext(), R.color.colorAccent));
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 viewModel.loadGenres();
@@ -120,27 +120,27 @@ public final class GenresFragment extends DaggerFragment {
 
         switch (result.getStatus()) {
             case LOADING:
-                SwipeRefreshLayout mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
-                mSwipeRefreshLayout.setRefreshing(true);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
+                swipeRefreshLayout.setRefreshing(true);
 
                 ViewExtensionsKt.hide(findCachedViewById(R.id.genres_message));
                 break;
 
             case ERROR:
-                mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
-                mSwipeRefreshLayout.setRefreshing(false);
+                swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
+                swipeRefreshLayout.setRefreshing(false);
 
                 ((TextView) findCachedViewById(R.id.genres_message)).setText(getResources().getString(R.string.genres_error));
                 ViewExtensionsKt.show(findCachedViewById(R.id.genres_message));
                 break;
 
             case OK:
-                mSwipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
-                mSwipeRefreshLayout.setRefreshing(false);
+                swipeRefreshLayout = (SwipeRefreshLayout) findCachedViewById(R.id.genres_content);
+                swipeRefreshLayout.setRefreshing(false);
 
                 assert result.getValue() != null;
 
-                List<Genre> genres = (List) new ArrayList(
+                List<Genre> genres = new ArrayList<>(
                         CollectionsKt.collectionSizeOrDefault(result.getValue().getAllGenres().getItems(), 10)
                 );
 

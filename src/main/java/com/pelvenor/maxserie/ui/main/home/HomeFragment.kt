@@ -84,8 +84,8 @@ class HomeFragment : DaggerFragment() {
     }
     private lateinit var loginViewModel: LoginViewModel
 
-    private fun handleLoginError(it: LoginState?) {
-        if (it == LoginState.LOGIN_ERROR) showError(R.string.facebook_login_error)
+    private fun handleLoginError(state: LoginState?) {
+        if (state == LoginState.LOGIN_ERROR) showError(R.string.facebook_login_error)
     }
 
     private fun updateLoginButton(status: AuthStatus?) {
@@ -143,12 +143,12 @@ class HomeFragment : DaggerFragment() {
         // Open the profile in the Instagram app, or in the browser when the app is missing
         requireView().findViewById<Button>(R.id.button_instagram_sf).setOnClickListener {
             val uri = Uri.parse("http://instagram.com/_u/demo_channel_a")
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
-            likeIng.`package` = "com.instagram.android"
+            instagramIntent.`package` = "com.instagram.android"
 
             try {
-                startActivity(likeIng)
+                startActivity(instagramIntent)
             } catch (e: ActivityNotFoundException) {
                 startActivity(Intent(
                         Intent.ACTION_VIEW,
@@ -157,12 +157,12 @@ class HomeFragment : DaggerFragment() {
         }
         requireView().findViewById<Button>(R.id.button_instagram).setOnClickListener {
             val uri = Uri.parse("http://instagram.com/_u/demo_channel_b")
-            val likeIng = Intent(Intent.ACTION_VIEW, uri)
+            val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
 
-            likeIng.`package` = "com.instagram.android"
+            instagramIntent.`package` = "com.instagram.android"
 
             try {
-                startActivity(likeIng)
+                startActivity(instagramIntent)
             } catch (e: ActivityNotFoundException) {
                 startActivity(Intent(
                         Intent.ACTION_VIEW,
@@ -171,9 +171,9 @@ class HomeFragment : DaggerFragment() {
         }
 
 
-        requireView().findViewById<TvShowCardView>(R.id.home_latest).setOnHeaderClick { ListingActivity.start(activity!!, 1) }
-        requireView().findViewById<TvShowCardView>(R.id.home_popular).setOnHeaderClick { ListingActivity.start(activity!!, 2) }
-        requireView().findViewById<TvShowCardView>(R.id.home_newlyAdded).setOnHeaderClick { ListingActivity.start(activity!!, 3) }
+        requireView().findViewById<TvShowCardView>(R.id.home_latest).setOnHeaderClick { ListingActivity.start(activity!!, ListingActivity.KIND_LATEST) }
+        requireView().findViewById<TvShowCardView>(R.id.home_popular).setOnHeaderClick { ListingActivity.start(activity!!, ListingActivity.KIND_POPULAR) }
+        requireView().findViewById<TvShowCardView>(R.id.home_newlyAdded).setOnHeaderClick { ListingActivity.start(activity!!, ListingActivity.KIND_NEWLY_ADDED) }
 
         requireView().findViewById<LoginButton>(R.id.home_login).setFragment(this)
 
