@@ -1,15 +1,14 @@
 // Stand-in for the MaxSerie backend (GraphQL API, login, logout, images), which can't be had here;
 // this serves it over HTTPS on 127.0.0.1:443 for backend.example (POST /graphql, /api/login,
-// /api/logout) and app.media.example (blank PNG images; for videos silent MP3 frames, for subtitles a
-// one-line SRT, made here, which ExoPlayer can play under Robolectric), with the JDK's HttpsServer.
+// /api/logout) and app.media.example (poster.png and backdrop.png, one solid colour each, for every poster and
+// backdrop; for videos silent MP3 frames, for subtitles a one-line SRT, made here, which ExoPlayer can play under
+// Robolectric), with the JDK's HttpsServer.
 package stubs.backend;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -23,7 +22,6 @@ import java.security.KeyStore;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import javax.imageio.ImageIO;
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
@@ -31,7 +29,8 @@ import javax.net.ssl.SSLContext;
  * Start with {@link #start()} (once per JVM; later calls do nothing), reach the data with {@link #data()},
  * go back to the shipped catalog with {@link #reset()}, end with {@link #stop()}; or run {@link #main}.
  * Files are read from the folder named by the system property maxserie.backend.dir (default
- * "stubs/backend", relative to the current directory, the repo root): catalog.json, schema.graphqls, backend.p12.
+ * "stubs/backend", relative to the current directory, the repo root): catalog.json, schema.graphqls, backend.p12,
+ * poster.png, backdrop.png.
  */
 public final class Backend {
     public static final String DIR_PROPERTY = "maxserie.backend.dir";
@@ -41,7 +40,6 @@ public final class Backend {
     private static HttpsServer server;
     private static ExecutorService executor;
     private static Api api;
-    private static byte[] png;
     private static byte[] mp3;
 
     private Backend() {
@@ -148,7 +146,7 @@ public final class Backend {
                 send(x, 405, Map.of("error", "method not allowed"));
             } else {
                 x.getResponseHeaders().set("Content-Type", "image/png");
-                byte[] image = blankPng();
+                byte[] image = Files.readAllBytes(new File(dir(), path.startsWith("/posters/") ? "poster.png" : "backdrop.png").toPath());
                 x.sendResponseHeaders(200, method.equals("HEAD") ? -1 : image.length);
                 if (!method.equals("HEAD")) x.getResponseBody().write(image);
             }
@@ -218,14 +216,5 @@ public final class Backend {
             }
         }
         return mp3;
-    }
-
-    private static synchronized byte[] blankPng() throws IOException {
-        if (png == null) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            ImageIO.write(new BufferedImage(1, 1, BufferedImage.TYPE_INT_ARGB), "png", out);
-            png = out.toByteArray();
-        }
-        return png;
     }
 }
